@@ -1,0 +1,1180 @@
+package com.selsalor.computerlauncher.customview;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowInsets;
+import android.webkit.MimeTypeMap;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.dynamic.at2;
+import com.google.android.gms.dynamic.ca3;
+import com.google.android.gms.dynamic.ct;
+import com.google.android.gms.dynamic.du2;
+import com.google.android.gms.dynamic.ft;
+import com.google.android.gms.dynamic.hk2;
+import com.google.android.gms.dynamic.i73;
+import com.google.android.gms.dynamic.iu2;
+import com.google.android.gms.dynamic.m63;
+import com.google.android.gms.dynamic.m92;
+import com.google.android.gms.dynamic.mr2;
+import com.google.android.gms.dynamic.nr2;
+import com.google.android.gms.dynamic.o63;
+import com.google.android.gms.dynamic.or2;
+import com.google.android.gms.dynamic.ox2;
+import com.google.android.gms.dynamic.pr2;
+import com.google.android.gms.dynamic.qr2;
+import com.google.android.gms.dynamic.qs2;
+import com.google.android.gms.dynamic.r23;
+import com.google.android.gms.dynamic.r63;
+import com.google.android.gms.dynamic.rk2;
+import com.google.android.gms.dynamic.rr2;
+import com.google.android.gms.dynamic.rs2;
+import com.google.android.gms.dynamic.ry2;
+import com.google.android.gms.dynamic.s13;
+import com.google.android.gms.dynamic.s63;
+import com.google.android.gms.dynamic.sr2;
+import com.google.android.gms.dynamic.ss2;
+import com.google.android.gms.dynamic.t23;
+import com.google.android.gms.dynamic.tr2;
+import com.google.android.gms.dynamic.ts2;
+import com.google.android.gms.dynamic.ty2;
+import com.google.android.gms.dynamic.u83;
+import com.google.android.gms.dynamic.ur2;
+import com.google.android.gms.dynamic.us2;
+import com.google.android.gms.dynamic.vr2;
+import com.google.android.gms.dynamic.vs2;
+import com.google.android.gms.dynamic.vt2;
+import com.google.android.gms.dynamic.w73;
+import com.google.android.gms.dynamic.wp2;
+import com.google.android.gms.dynamic.wr2;
+import com.google.android.gms.dynamic.xr2;
+import com.google.android.gms.dynamic.yc2;
+import com.google.android.gms.dynamic.ys2;
+import com.google.android.gms.dynamic.yx2;
+import com.tools.winlauncher.R;
+import com.selsalor.computerlauncher.AppObject;
+import com.selsalor.computerlauncher.activity.HomeActivity;
+import com.selsalor.computerlauncher.ftp.FTPView;
+import com.selsalor.computerlauncher.widget.AnimateHorizontalProgressBar;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.commons.io.FileUtils;
+
+/**
+ * File explorer window. It switches between an overview of shortcut entries and a file list, keeps
+ * a cut/copy clipboard of selected items, and sends deletions outside the bin into a RecycleBin
+ * folder on external storage.
+ */
+public class WindowExploreView extends ConstraintLayout implements View.OnClickListener, ox2 {
+    public static final int STATE_NONE = 0;
+    @BindView(R.id.explore_title)
+    public TextView exploreTitle;
+
+    @BindView(R.id.search_bar)
+    public AppCompatEditText searchBar;
+
+    @BindView(R.id.btn_exit)
+    public ImageView btnExit;
+    @BindView(R.id.btn_minimize)
+    public ImageView btnMinimize;
+    @BindView(R.id.btn_zoom)
+    public ImageView btnZoom;
+
+    @BindView(R.id.btn_left)
+    public ImageView btnLeft;
+    @BindView(R.id.btn_top)
+    public ImageView btnTop;
+    @BindView(R.id.btn_right)
+    public ImageView btnRight;
+    @BindView(R.id.text_path)
+    public TextView textPath;
+    @BindView(R.id.btn_more)
+    public ChangeableTextView btnMore;
+    @BindView(R.id.btn_cut)
+    public ChangeableTextView btnCut;
+    @BindView(R.id.btn_copy)
+    public ChangeableTextView btnCopy;
+    @BindView(R.id.btn_paste)
+    public ChangeableTextView btnPaste;
+    @BindView(R.id.btn_delete)
+    public ChangeableTextView btnDelete;
+    @BindView(R.id.btn_rename)
+    public ChangeableTextView btnRename;
+    @BindView(R.id.btn_new_folder)
+    public ChangeableTextView btnNewFolder;
+    @BindView(R.id.btn_prop)
+    public ChangeableTextView btnProp;
+    @BindView(R.id.explore_icon)
+    public ImageView exploreIcon;
+
+    @BindView(R.id.explorer_list_view)
+    public RecyclerView explorerListView;
+
+    @BindView(R.id.ftpView)
+    public FTPView ftpView;
+
+    @BindView(R.id.btn_document)
+    public TextView btnDocument;
+    @BindView(R.id.btn_picture)
+    public TextView btnPicture;
+    @BindView(R.id.btn_video)
+    public TextView btnVideo;
+    @BindView(R.id.btn_download)
+    public TextView btnDownload;
+    @BindView(R.id.btn_pc)
+    public ConstraintLayout btnThisPC;
+    @BindView(R.id.tvSumLocalC)
+    public TextView tvSumLocalC;
+    @BindView(R.id.tv_sd_card)
+    public TextView btntvSDCard;
+    @BindView(R.id.tvSumSDcard)
+    public TextView tvSumSDcard;
+    @BindView(R.id.processLocalC)
+    public AnimateHorizontalProgressBar processLocalC;
+    @BindView(R.id.processSDCard)
+    public AnimateHorizontalProgressBar processSDCard;
+    @BindView(R.id.btn_grid_1)
+    public ImageView btnList;
+    @BindView(R.id.btn_grid_2)
+    public ImageView btnGrid;
+    @BindView(R.id.btn_explore_guidline)
+    public TextView btnGuidline;
+    @BindView(R.id.guideLine)
+    public Guideline guideLine;
+    @BindView(R.id.imgQuickAccess)
+    public ImageView imgQuickAccess;
+    @BindView(R.id.imgNetwork)
+    public ImageView imgNetwork;
+    @BindView(R.id.tv_quick_access)
+    public LinearLayout tvQuickAccess;
+    @BindView(R.id.tv_network)
+    public LinearLayout tvNetwork;
+    @BindView(R.id.tv_ftp)
+    public TextView tvFtp;
+    @BindView(R.id.btn_sd_card)
+    public ConstraintLayout btnSDCard;
+
+    @BindView(R.id.tv_local_disk)
+    public TextView tvLocalDiskC;
+
+    @BindView(R.id.tv_desktop)
+    public TextView tvDesktop;
+    @BindView(R.id.tv_download)
+    public TextView tvDownload;
+    @BindView(R.id.tv_document)
+    public TextView tvDocument;
+    @BindView(R.id.tv_picture)
+    public TextView tvPicture;
+    @BindView(R.id.tv_this_pc)
+    public TextView tvThisPc;
+
+    public ArrayList<ry2> clipboardItems;
+    public int clipboardMode = -1;// -1 none , 0 = cut, 1 = copy
+    public List<ry2> fileItems;
+    public Context context;
+    public boolean pendingFlag = false;
+    public File currentDirectory, previousDirectory;
+    public iu2 moreMenu;
+    public String[] sdCardPaths;
+    public boolean hasSdCard = false;
+    public wp2 fileAdapter;
+    public r63 disposables;
+    public m92 serviceHelper;
+    public boolean selectionMode = false;
+    /**
+     * This is built once from external storage, so it is that path plus "/RecycleBin". Delete
+     * compares the current folder to this exact string.
+     */
+    public String recycleBinPath = Environment.getExternalStorageDirectory().getPath() + File.separator + "RecycleBin";
+
+    public yc2 itemHelper;
+
+    public WindowExploreView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        disposables = new r63();
+        try {
+            removeAllViews();
+            if (getParent() != null) {
+                ((ViewGroup) getParent()).removeView(this);
+            }
+            // recyclebin
+            File recycleBin = new File(recycleBinPath);
+            try {
+                // The bin folder is created on every construction. A failure is only printed and
+                // the view still builds.
+                FileUtils.forceMkdir(recycleBin);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } catch (Throwable e) {
+        }
+        // -1 is MATCH_PARENT for both width and height.
+        setLayoutParams(new ConstraintLayout.LayoutParams(-1, -1));
+        LayoutInflater.from(context).inflate(R.layout.file_explore_view,
+                this, true);
+        // Binding must follow inflation, because the fields are looked up in the inflated layout.
+        ButterKnife.bind(this, this);
+        fileItems = new ArrayList<>();
+        fileAdapter = new wp2(context, fileItems, this);
+        // set up view
+        explorerListView.setAdapter(fileAdapter);
+        // get data
+        int gridSize = s13.o().F();
+        int guidePosition = s13.o().c(R.string.pref_key__ex_guildline_size, 38);
+        setGridColumns(gridSize);
+        setGuidelinePosition(guidePosition);
+        yx2.f().c().e(ca3.c).a(o63.a()).b(new ys2(this), i73.d);
+        // Both sidebar sections start collapsed.
+        toggleQuickAccessSection(false);
+        toggleNetworkSection(false);
+        tvQuickAccess.setOnClickListener(this);
+        tvNetwork.setOnClickListener(this);
+        tvFtp.setOnClickListener(this);
+
+        tvDesktop.setOnClickListener(this);
+        tvDownload.setOnClickListener(this);
+        tvDocument.setOnClickListener(this);
+        btnSDCard.setOnClickListener(this);
+        tvPicture.setOnClickListener(this);
+        tvThisPc.setOnClickListener(this);
+        tvLocalDiskC.setOnClickListener(this);
+
+        btnLeft.setOnClickListener(this);
+        btnRight.setOnClickListener(this);
+        btnTop.setOnClickListener(this);
+        btnDocument.setOnClickListener(this);
+        btnDelete.setOnClickListener(this);
+        btnDownload.setOnClickListener(this);
+        btnPicture.setOnClickListener(this);
+        btnVideo.setOnClickListener(this);
+        btnThisPC.setOnClickListener(this);
+        btntvSDCard.setOnClickListener(this);
+        btnNewFolder.setOnClickListener(this);
+        btnProp.setOnClickListener(this);
+        btnRename.setOnClickListener(this);
+        btnCopy.setOnClickListener(this);
+        btnCut.setOnClickListener(this);
+        btnPaste.setOnClickListener(this);
+        btnMinimize.setOnClickListener(this);
+        btnZoom.setOnClickListener(this);
+        btnExit.setOnClickListener(this);
+        btnMore.setOnClickListener(this);
+        btnList.setOnClickListener(this);
+        btnGrid.setOnClickListener(this);
+        btnGuidline.setOnClickListener(this);
+        // more menu
+        moreMenu = new iu2(context);
+        List<String> moreMenuItems = new ArrayList<>();
+        moreMenuItems.add(context.getString(R.string.select_all));
+        moreMenuItems.add(context.getString(R.string.explore_tool_share));
+        moreMenuItems.add(context.getString(R.string.explore_tool_create_shortcut));
+        moreMenuItems.add(context.getString(R.string.set_as_shared_path));
+
+        moreMenu.g = -2;
+        moreMenu.h = -2;
+        moreMenu.f.clear();
+        moreMenu.f.addAll(moreMenuItems);
+        sr2 onMenuItemClickListener = new sr2(this);
+        moreMenu.e.p = onMenuItemClickListener;
+        searchBar.addTextChangedListener(new at2(this));
+        searchBar.setOnKeyListener(new tr2(this));
+    }
+
+    public void setGridColumns(int columns) {
+        GridLayoutManager layoutManager = new GridLayoutManager(context, columns);
+        explorerListView.setLayoutManager(layoutManager);
+        // Every multi-column layout sets the same adapter value, 2. One column sets 1.
+        fileAdapter.u = columns > 1 ? 2 : 1;
+    }
+
+    /**
+     * Index 0 is the select-all entry added first in the constructor. This relies on that order.
+     * The refresh range (0, 1) covers just that one changed entry.
+     */
+    public void updateSelectLabel(boolean selectMode) {
+        int selectAllText = selectMode ? R.string.deselect_all : R.string.select_all;
+        moreMenu.f.set(0, getContext().getString(selectAllText));
+        moreMenu.e.l.d(0, 1, null);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tv_this_pc:
+                if (selectionMode) {
+                    selectionMode = false;
+                    fileAdapter.s = false;
+                    setToolEnable(false);
+                }
+                hideFtpView();
+                showOverview(true, true);
+                break;
+            case R.id.tv_quick_access:
+                // This is true when tvDesktop is GONE. tvDesktop stands for the whole quick access
+                // section, so each tap flips it.
+                toggleQuickAccessSection(!(tvDesktop.getVisibility() != View.GONE));
+                break;
+            case R.id.tv_network:
+                toggleNetworkSection(tvFtp.getVisibility() == View.GONE);
+                break;
+            case R.id.tv_ftp:
+                if (selectionMode) {
+                    selectionMode = false;
+                    fileAdapter.s = false;
+                    setToolEnable(false);
+                }
+                // FTP changes only the path label and shows ftpView. The file list underneath is
+                // not reloaded.
+                textPath.setText(context.getString(R.string.explore_ftp));
+                if (ftpView.getVisibility() == View.GONE)
+                    ftpView.setVisibility(VISIBLE);
+
+                break;
+            case R.id.btn_document:
+            case R.id.tv_document:
+                hideFtpView();
+                browseTo(new File(ct.s("/sdcard/")
+                        .append(Environment.DIRECTORY_DOCUMENTS).toString()), true);
+                break;
+            case R.id.btn_picture:
+            case R.id.tv_picture: {
+                hideFtpView();
+                browseTo(new File(ct.s("/sdcard/")
+                        .append(Environment.DIRECTORY_PICTURES).toString()), true);
+            }
+            break;
+            case R.id.btn_download:
+            case R.id.tv_download:
+                hideFtpView();
+                browseTo(new File(ct.s("/sdcard/")
+                        .append(Environment.DIRECTORY_DOWNLOADS).toString()), true);
+                break;
+            case R.id.btn_video:
+                hideFtpView();
+                browseTo(new File(ct.s("/sdcard/")
+                        .append(Environment.DIRECTORY_MOVIES).toString()), true);
+                break;
+
+            case R.id.tv_local_disk:
+            case R.id.btn_pc:
+                hideFtpView();
+                browseTo(new File(Environment.getExternalStorageDirectory()
+                        .getPath()), false);
+                // browseTo loads the folder asynchronously with shouldAnimate false. Its callback
+                // then leaves the path and title alone, so the labels set here are not
+                // overwritten.
+                textPath.setText(context
+                        .getString(R.string.explore_local_c));
+                exploreTitle.setText(context
+                        .getString(R.string.explore_local_c));
+                exploreIcon.setImageResource(R.drawable.ic_ex_local_pc);
+                break;
+
+            case R.id.btn_sd_card:
+            case R.id.tv_sd_card:
+                hideFtpView();
+
+                // An empty value from s13.o().M() shows the permission dialog instead of browsing
+                // the card.
+                if (TextUtils.isEmpty(s13.o().M())) {
+                    AlertDialog.Builder fallback = new AlertDialog.Builder(context);
+                    fallback.setTitle(context.getString(R.string.request_permission));
+                    View layout = LayoutInflater.from(context).inflate(R.layout.include_image_view, null);
+                    ImageView img = layout.findViewById(R.id.img_notice);
+                    ft.e(AppObject.p.m).r(R.drawable.sd_card_image).L(img);
+                    fallback.setView(layout);
+                    fallback.setMessage(context
+                            .getString(R.string.request_uri_permission));
+                    fallback.setPositiveButton(
+                            android.R.string.ok,
+                            rr2.l);
+                    fallback.setNegativeButton(
+                            android.R.string.cancel,
+                            pr2.l);
+                    fallback.show();
+                } else {
+                    try {
+                        // Only the first reported SD card path is opened. If sdCardPaths is still
+                        // null or empty, the exception is printed and nothing opens.
+                        String targetSd = sdCardPaths[0];
+                        browseTo(new File(targetSd), true);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                break;
+            case R.id.btn_left:
+                hideFtpView();
+                navigateUp();
+                break;
+            case R.id.btn_top:
+                hideFtpView();
+                navigateUp();
+                // Left and top both run navigateUp, so the two buttons behave the same.
+                break;
+            case R.id.btn_right:
+                hideFtpView();
+                // Right has three outcomes. It first leaves selection mode if active. Otherwise it
+                // returns to previousDirectory, passing currentDirectory as the new previous, so
+                // left and right step back and forth. It shows the overview when t23.N accepts
+                // previousDirectory, and hides the window when there is none.
+                if (selectionMode) {
+                    selectionMode = false;
+                    fileAdapter.s = false;
+                    setToolEnable(false);
+                    fileAdapter.l.b();
+                } else if (t23
+                        .N(previousDirectory))
+                    showOverview(true, false);
+                else
+                    if (previousDirectory != null)
+                        openDirectory(previousDirectory, currentDirectory,
+                                true);
+                    else
+                        hideExplorer();
+                break;
+            case R.id.btn_minimize:
+                hideExplorer();
+                break;
+
+            case R.id.btn_cut:
+                // While the FTP view is visible, each tool button only closes it and does nothing
+                // else.
+                if (ftpView.getVisibility() == View.VISIBLE) {
+                    ftpView.setVisibility(View.GONE);
+                } else {
+                    // The mode and clipboard are replaced before the size check. Pressing Cut with
+                    // nothing selected leaves an empty clipboard in cut mode, and any earlier
+                    // clipboard is lost.
+                    clipboardMode = 0;
+                    clipboardItems = fileAdapter.d0();
+                    if (clipboardItems.size() > 0) {
+                        Toast.makeText(context, context.getString(R.string.action_cut_all),
+                                Toast.LENGTH_LONG).show();
+                        // Reopening the folder lets browseTo leave selection mode. setToolEnable
+                        // then recomputes the paste button from the new clipboard.
+                        refreshDirectory();
+                    } else {
+                        Toast.makeText(context,
+                                context.getString(R.string.action_all_select_confirm),
+                                Toast.LENGTH_LONG).show();
+                    }
+                }
+                break;
+            case R.id.btn_copy:
+                if (ftpView.getVisibility() == View.VISIBLE) {
+                    ftpView.setVisibility(View.GONE);
+                } else {
+                    clipboardMode = 1;
+                    clipboardItems = fileAdapter.d0();
+                    if (clipboardItems.size() > 0) {
+                        Toast.makeText(context, context.getString(R.string.action_copy_all),
+                                Toast.LENGTH_LONG).show();
+                        refreshDirectory();
+                    } else {
+                        Toast.makeText(context,
+                                context.getString(R.string.action_all_select_confirm),
+                                Toast.LENGTH_LONG).show();
+                    }
+                }
+                break;
+
+            case R.id.btn_paste:
+                if (ftpView.getVisibility() == View.VISIBLE) {
+                    ftpView.setVisibility(View.GONE);
+                } else {
+                    // Paste starts qs2 for copy mode (1) and rs2 for cut mode (0). With mode -1
+                    // nothing happens.
+                    if (clipboardMode == 1) {
+                        if (clipboardItems.size() > 0) {
+                            new qs2(this,
+                                    context, clipboardItems, currentDirectory)
+                                    .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                        } else {
+                            Toast.makeText(
+                                    context,
+                                    context.getString(R.string.action_all_select_confirm),
+                                    Toast.LENGTH_LONG).show();
+                            btnPaste.c(false);
+                        }
+                    } else if (clipboardMode == 0) {
+                        if (clipboardItems.size() > 0) {
+                            new rs2(this,
+                                    context, clipboardItems, currentDirectory)
+                                    .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                        } else {
+                            Toast.makeText(
+                                    context,
+                                    context.getString(R.string.action_all_select_confirm),
+                                    Toast.LENGTH_LONG).show();
+                            btnPaste.c(false);
+                        }
+                    }
+                }
+
+                break;
+            case R.id.btn_new_folder:
+                if (ftpView.getVisibility() == View.VISIBLE) {
+                    ftpView.setVisibility(View.GONE);
+                } else {
+                    // ask
+                    AlertDialog.Builder orderDialog = new AlertDialog.Builder(
+                            context);
+                    orderDialog.setTitle(context.getString(R.string.create_folder));
+
+                    View view1 = LayoutInflater.from(context).inflate(
+                            R.layout.include_edittext_view, null);
+                    final AppCompatEditText edit = view1.findViewById(R.id.edt_input);
+                    edit.setHint(context.getString(R.string.enter_folder_name));
+                    edit.setSingleLine();
+                    orderDialog.setView(view1);
+                    orderDialog.setPositiveButton(android.R.string.ok,
+                            new wr2(this, edit));
+                    orderDialog.setNegativeButton(android.R.string.cancel,
+                            ur2.l);
+                    orderDialog.show();
+                }
+                break;
+            case R.id.tv_desktop:
+            // The desktop entry and the exit button act the same. Each posts to HomeActivity.Y
+            // when it exists, then hides the window.
+            case R.id.btn_exit:
+                if (HomeActivity.Y != null) {
+                    HomeActivity.Y.E.c(
+                            new w73(rk2.a)
+                                    .g(ca3.c).a(o63.a())
+                                    .c(new hk2(HomeActivity.Y)));
+                }
+                hideExplorer();
+                break;
+            // Zoom has no action.
+            case R.id.btn_zoom:
+                break;
+            case R.id.btn_delete:
+                if (ftpView.getVisibility() == View.VISIBLE) {
+                    ftpView.setVisibility(View.GONE);
+                } else {
+                    // The path is compared as an exact string. Only the bin folder itself takes
+                    // the ss2 branch; a subfolder of the bin takes the ts2 branch with the bin as
+                    // destination.
+                    if (currentDirectory.getPath().equals(recycleBinPath)) {
+                        ArrayList<ry2> selectedItem = fileAdapter.d0();
+                        if (selectedItem.size() > 0)
+                            new ss2(this,
+                                    context, selectedItem).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                        else
+                            Toast.makeText(
+                                    context,
+                                    context.getString(R.string.action_all_select_confirm),
+                                    Toast.LENGTH_LONG).show();
+                    } else {
+                        ArrayList<ry2> selectedItem = fileAdapter.d0();
+                        if (selectedItem.size() > 0)
+                            new ts2(this,
+                                    context, selectedItem, new File(recycleBinPath)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                        else
+                            Toast.makeText(
+                                    context,
+                                    context.getString(R.string.action_all_select_confirm),
+                                    Toast.LENGTH_LONG).show();
+                    }
+                }
+                break;
+
+            case R.id.btn_rename:
+                if (ftpView.getVisibility() == View.VISIBLE) {
+                    ftpView.setVisibility(View.GONE);
+                } else {
+                    try {
+
+                        ArrayList<ry2> renameItem = fileAdapter.d0();
+                        if (renameItem.size() > 0) {
+                            // With several items selected, only the last one in the selection is
+                            // renamed.
+                            File renamePath = renameItem.get(renameItem
+                                    .size() - 1).a;
+                            View view = LayoutInflater.from(context).inflate(
+                                    R.layout.include_edittext_view, null);
+                            final AppCompatEditText edt = view.findViewById(R.id.edt_input);
+                            edt.setHint(context.getString(R.string.enter_new_name));
+                            String _name = renamePath.getName();
+                            edt.setSingleLine();
+                            // The prefilled name drops only the last extension. "photo.tar.gz"
+                            // becomes "photo.tar", "README" stays whole, and ".nomedia" becomes an
+                            // empty field.
+                            int occurence = _name.lastIndexOf(".");
+                            if (occurence == -1)
+                                occurence = _name.length();
+                            String name = _name.substring(0, occurence);
+                            edt.setText(name);
+                            edt.setSelection(name.length());
+                            new AlertDialog.Builder(context)
+                                    .setTitle(
+                                            context.getString(
+                                                    R.string.rename_dialog_title,
+                                                    renamePath
+                                                            .getName()))
+                                    .setView(view)
+                                    .setPositiveButton(android.R.string.ok,
+                                            new nr2(this, edt, renamePath))
+                                    .setNegativeButton(
+                                            android.R.string.cancel,
+                                            or2.l)
+                                    .show();
+                        } else
+                            Toast.makeText(
+                                    context,
+                                    context.getString(R.string.action_all_select_confirm),
+                                    Toast.LENGTH_LONG).show();
+                    } catch (Exception e) {
+
+                    }
+                }
+                break;
+            case R.id.btn_prop:
+                if (ftpView.getVisibility() == View.VISIBLE) {
+                    ftpView.setVisibility(View.GONE);
+                } else {
+                    try {
+                        ArrayList<ry2> propItem = fileAdapter.d0();
+                        if (propItem.size() > 0) {
+                            // Properties likewise shows only the last selected item.
+                            ry2 finalItem = propItem
+                                    .get(propItem.size() - 1);
+                            String dialogTitle = context.getString(
+                                    R.string.properties_for,
+                                    finalItem.b);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(
+                                    context);
+                            builder.setTitle(dialogTitle)
+                                    .setItems(
+                                            t23.v(finalItem, context),
+                                            qr2.l)
+                                    .setPositiveButton(android.R.string.ok,
+                                            mr2.l).show();
+                        } else
+                            Toast.makeText(
+                                    context,
+                                    context.getString(R.string.action_all_select_confirm),
+                                    Toast.LENGTH_LONG).show();
+                    } catch (Exception e) {
+
+                    }
+                }
+                break;
+            case R.id.btn_more:
+                if (ftpView.getVisibility() == View.VISIBLE) {
+                    ftpView.setVisibility(View.GONE);
+                } else {
+                    moreMenu.a(btnMore, 0, 0);
+                }
+                break;
+            case R.id.btn_grid_1:
+                s13
+                        .o().l(R.string.pref_key__ex_grid_size, 1);
+                setGridColumns(1);
+                break;
+            case R.id.btn_grid_2:
+                View sampleInputView = LayoutInflater.from(context).inflate(
+                        R.layout.include_progress_view, null);
+                AppCompatSeekBar seek = sampleInputView.findViewById(R.id.seek_input);
+                final TextView seekValues = sampleInputView
+                        .findViewById(R.id.tvProgress);
+                // The seek bar covers 1 to 4 columns. Progress is the column count minus one, so a
+                // saved size of 3 shows progress 2 and the label "3".
+                seek.setMax(3);
+                final int sizeInt = s13
+                        .o().F();
+                seek.setProgress(sizeInt - 1);
+                seekValues.setText("" + sizeInt);
+                seek.setOnSeekBarChangeListener(new vs2(this, seekValues));
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setTitle(context.getString(R.string.explore_grid_size))
+                        .setView(sampleInputView)
+                        .setPositiveButton(
+                                android.R.string.ok,
+                                new vr2(this, seek))
+                        .setNegativeButton(
+                                android.R.string.cancel,
+                                xr2.l).show();
+                break;
+            // position
+            case R.id.btn_explore_guidline:
+                View pView = LayoutInflater.from(context).inflate(R.layout.include_progress_view, null);
+                AppCompatSeekBar seekBar = (AppCompatSeekBar) pView
+                        .findViewById(R.id.seek_input);
+                final TextView seekValue = pView.findViewById(R.id.tvProgress);
+                // The range is 0 to 100 percent, with 38 as the default when nothing is stored.
+                seekBar.setMax(100);
+                final int pos = s13
+                        .o().c(R.string.pref_key__ex_guildline_size, 38);
+                seekBar.setProgress(pos);
+                seekValue.setText("" + pos);
+                seekBar.setOnSeekBarChangeListener(new us2(this, seekValue));
+                AlertDialog.Builder posBuilder = new AlertDialog.Builder(context);
+                // This dialog has no OK or Cancel button. The us2 change listener is its only
+                // effect.
+                posBuilder.setTitle(context.getString(R.string.explore_view_position))
+                        .setView(pView).show();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Leaving the window also ends selection mode and clears the search text. Exceptions from any
+     * step are swallowed.
+     */
+    public void hideExplorer() {
+        try {
+            r23.g(100 * 2L, this);
+            if (selectionMode) {
+                selectionMode = false;
+                fileAdapter.s = false;
+                setToolEnable(false); // not refresh anything
+                fileAdapter.l.b();
+            }
+
+            searchBar.setText("");
+            r23.h(context, searchBar);
+        } catch (Exception e) {
+
+        }
+    }
+
+    public void openDirectory(final File assignedDirectory,
+                              final File lastDirectory, final boolean shouldAnimate) {
+        // Only a directory that t23.M rejects is listed. Anything else, including a plain file or
+        // a missing path, falls back to the overview.
+        if (assignedDirectory.isDirectory() && !t23.M(assignedDirectory)) {
+            // set previous directory
+            if (lastDirectory != null)
+                previousDirectory = new File(lastDirectory.getAbsolutePath());
+            else
+                previousDirectory = null;
+            // list file
+            vt2 getFileLister = new vt2(
+                    assignedDirectory);
+            u83<ty2> task =
+                    new u83<>(getFileLister);
+            task.e(ca3.c)
+                    .a(o63.a())
+                    .c(new m63<ty2>() {
+                        @Override
+                        public void a(Throwable e) {
+                            Toast.makeText(context, R.string.error, Toast.LENGTH_SHORT).show();
+                        }
+
+                        @Override
+                        public void c(s63 d) {
+                            // Each subscription is added to disposables so onDetachedFromWindow
+                            // can hand it over together with the others.
+                            disposables.c(d);
+                        }
+
+                        @Override
+                        public void d(ty2 result) {
+                            // currentDirectory changes only when a listing succeeds. After an
+                            // error, the old folder and list stay and only a toast appears.
+                            currentDirectory = assignedDirectory;
+                            List<ry2> listFile = result.a;
+                            TextView textViewEmptylist = findViewById(android.R.id.empty);
+                            if (textViewEmptylist != null) textViewEmptylist.setText(R.string.empty_folder);
+                            fileItems.clear();
+                            fileItems.addAll(listFile);
+                            // fileItems is the same list given to the adapter in the constructor.
+                            // It is refilled in place and then handed to the adapter again before
+                            // redrawing.
+                            fileAdapter.p = fileItems;
+                            fileAdapter.l.b();
+                            // lastly
+                            if (shouldAnimate) {
+                                if (!t23.N(currentDirectory) && currentDirectory.getParentFile() != null) {
+                                    textPath.setText(currentDirectory.getPath());
+                                    exploreTitle.setText(currentDirectory.getName());
+                                } else {
+                                    textPath.setText("/");
+                                    exploreTitle.setText("");
+                                }
+                            }
+                            // pick the title icon matching the well-known folders
+                            int iconRes = R.drawable.ic_folder_default;
+                            if (currentDirectory != null) {
+                                String path = currentDirectory.getPath();
+                                if (ct.B(ct.s("/sdcard/"), Environment.DIRECTORY_DOCUMENTS, path)) {
+                                    iconRes = R.drawable.ic_r_doc;
+                                } else if (ct.B(ct.s("/sdcard/"), Environment.DIRECTORY_PICTURES, path)) {
+                                    iconRes = R.drawable.ic_r_picture;
+                                } else if (ct.B(ct.s("/sdcard/"), Environment.DIRECTORY_MOVIES, path)) {
+                                    iconRes = R.drawable.ic_r_videos;
+                                } else if (ct.B(ct.s("/sdcard/"), Environment.DIRECTORY_DOWNLOADS, path)) {
+                                    iconRes = R.drawable.ic_r_download;
+                                } else if (ct.B(new StringBuilder().append(Environment.getExternalStorageDirectory().getPath())
+                                        .append(File.separator), "RecycleBin", path)) {
+                                    iconRes = R.drawable.ic_desktop_recycle_bin;
+                                } else if (path.equals(Environment.getExternalStorageDirectory().getPath())
+                                        || path.equals("/sdcard/")) {
+                                    iconRes = R.drawable.ic_r_pc;
+                                }
+                            }
+                            exploreIcon.setImageResource(iconRes);
+                            // This switches from the overview to the list. showOverview returns
+                            // early when the list is already visible.
+                            showOverview(false, false);
+                        }
+                    });
+        } else
+            showOverview(true, false);
+    }
+
+    /**
+     * Selection mode is always cleared first. The back target is reset to null because no last
+     * directory is passed.
+     */
+    public void browseTo(final File assignedDirectory,
+                         final boolean shouldAnimate) {
+        if (selectionMode) {
+            selectionMode = false;
+            setToolEnable(false); // not refresh anything
+            fileAdapter.s = false;
+            fileAdapter.l.b();
+        }
+        openDirectory(assignedDirectory, null, shouldAnimate);
+    }
+
+    @SuppressLint("StaticFieldLeak")
+    public void refreshDiskUsage() {
+        r23.o(100 * 2L, this);
+        if (tvLocalDiskC.getVisibility() == View.GONE)
+            r23.o(100, tvLocalDiskC, btnThisPC);
+        // Local C
+        du2.a(context, Environment.getExternalStorageDirectory()
+                .getAbsolutePath()).e(ca3.c).a(o63.a()).c(new m63<String[]>() {
+            @Override
+            public void a(Throwable e) {
+                Toast.makeText(context, R.string.error, Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void c(s63 d) {
+                disposables.c(d);
+            }
+
+            @Override
+            public void d(String[] results) {
+                try {
+                    // results[1] must parse as an integer for the bar. results[0] is shown as
+                    // text. A short array or bad number is caught and printed.
+                    processLocalC.setProgressWithAnim(Integer
+                            .parseInt(results[1]));
+                    tvSumLocalC.setText(results[0]);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+
+        // The card list is read again on each refresh. An empty result hides both SD card entries,
+        // and only the first path is queried.
+        sdCardPaths = t23.B(context);
+        if (sdCardPaths.length == 0) {
+            hasSdCard = false;
+            btnSDCard.setVisibility(View.GONE);
+            btntvSDCard.setVisibility(View.GONE);
+        } else {
+            hasSdCard = true;
+            btnSDCard.setVisibility(View.VISIBLE);
+            btntvSDCard.setVisibility(View.VISIBLE);
+            // SD CARD
+            du2.a(context, sdCardPaths[0]).e(ca3.c).a(o63.a()).c(new m63<String[]>() {
+                @Override
+                public void a(Throwable e) {
+                    Toast.makeText(context, R.string.error, Toast.LENGTH_SHORT).show();
+                }
+
+                @Override
+                public void c(s63 d) {
+                    disposables.c(d);
+                }
+
+                @Override
+                public void d(String[] results) {
+                    try {
+                        processSDCard.setProgressWithAnim(Integer
+                                .parseInt(results[1]));
+                        tvSumSDcard.setText(results[0]);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+        }
+        if (HomeActivity.Y != null) {
+            HomeActivity.Y.z0(null);
+        }
+    }
+
+    @SuppressLint("StaticFieldLeak")
+    public void openPathAndReload(String path) {
+        r23.o(100 * 2L, this);
+        File _path = new File(path);
+        // A missing path is not opened, but the disk figures below are still refreshed.
+        if (_path.exists()) {
+            browseTo(_path, true);
+        }
+
+        if (tvLocalDiskC.getVisibility() == View.GONE)
+            r23.o(100, tvLocalDiskC, btnThisPC);
+        // Local C
+        sdCardPaths = t23.B(context);
+        du2.a(context, Environment.getExternalStorageDirectory()
+                .getAbsolutePath()).e(ca3.c).a(o63.a()).c(new m63<String[]>() {
+            @Override
+            public void a(Throwable e) {
+                Toast.makeText(context, R.string.error, Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void c(s63 d) {
+                disposables.c(d);
+            }
+
+            @Override
+            public void d(String[] results) {
+                try {
+                    processLocalC.setProgressWithAnim(Integer
+                            .parseInt(results[1]));
+                    tvSumLocalC.setText(results[0]);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+
+        if (sdCardPaths.length == 0) {
+            hasSdCard = false;
+            btnSDCard.setVisibility(View.GONE);
+            btntvSDCard.setVisibility(View.GONE);
+        } else {
+            hasSdCard = true;
+            btnSDCard.setVisibility(View.VISIBLE);
+            btntvSDCard.setVisibility(View.VISIBLE);
+            // SD CARD
+            du2.a(context, sdCardPaths[0]).e(ca3.c).a(o63.a()).c(new m63<String[]>() {
+                @Override
+                public void a(Throwable e) {
+                    Toast.makeText(context, R.string.error, Toast.LENGTH_SHORT).show();
+                }
+
+                @Override
+                public void c(s63 d) {
+                    disposables.c(d);
+                }
+
+                @Override
+                public void d(String[] results) {
+                    try {
+                        processSDCard.setProgressWithAnim(Integer
+                                .parseInt(results[1]));
+                        tvSumSDcard.setText(results[0]);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+        }
+        if (HomeActivity.Y != null) {
+            HomeActivity.Y.z0(null);
+        }
+    }
+
+    public void showThisPc() {
+        if (tvLocalDiskC.getVisibility() == View.VISIBLE)
+            r23.g(0, tvLocalDiskC, btnThisPC);
+        // The SD card entries stay hidden when the last refresh found no card.
+        if (!hasSdCard) {
+            btnSDCard.setVisibility(View.GONE);
+            btntvSDCard.setVisibility(View.GONE);
+        }
+        r23.o(100 * 2L, this);
+        r23.o(50, btnDocument, btnDownload, btnPicture, btnVideo);
+        r23.g(0, explorerListView);
+        textPath.setText(context.getString(R.string.explore_this_pc));
+        exploreTitle.setText(context.getString(R.string.explore_this_pc));
+        exploreIcon.setImageResource(R.drawable.ic_ex_pc);
+        if (HomeActivity.Y != null) {
+            HomeActivity.Y.z0(null);
+        }
+    }
+
+    public static void shareFile(File file, Context activity) {
+        Intent share = new Intent(Intent.ACTION_SEND);
+        // The authority is the package name plus ".provider". It must match a FileProvider
+        // declared for this app, or getUriForFile throws.
+        Uri uri = FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".provider",
+                file);
+        String mimeType = MimeTypeMap.getSingleton()
+                .getMimeTypeFromExtension(
+                        MimeTypeMap.getFileExtensionFromUrl(uri.toString()));
+        share.setType(mimeType);
+        share.setAction(Intent.ACTION_SEND);
+        share.setType(mimeType != null ? mimeType : "*/*");
+        share.putExtra(Intent.EXTRA_STREAM, uri);
+        activity.startActivity(Intent.createChooser(share,
+                activity.getString(R.string.explore_tool_share)));
+    }
+
+    @SuppressLint("SetTextI18n")
+    public void setGuidelinePosition(int position) {
+        // Float division is needed here. 38 becomes 0.38f and the label "38%", while integer
+        // division would put the guideline at 0.
+        guideLine.setGuidelinePercent(position / 100.0f);
+        btnGuidline.setText(position + "%");
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        // Every touch anywhere in the window first passes the search bar to r23.h. The touch is
+        // still dispatched normally.
+        r23.h(context, searchBar);
+        return super.dispatchTouchEvent(ev);
+    }
+
+    public final void hideFtpView() {
+        if (ftpView.getVisibility() == VISIBLE)
+            ftpView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public WindowInsets onApplyWindowInsets(WindowInsets insets) {
+        // Only the top system inset becomes padding. The insets are returned unconsumed, so
+        // children still receive them.
+        this.setPadding(0, insets.getSystemWindowInsetTop(), 0,
+                0);
+        return insets;
+
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // All subscriptions collected by the c callbacks are handed to disposables.d() when the
+        // view leaves the window.
+        disposables.d();
+    }
+
+    /**
+     * This needs currentDirectory to be set, since it reopens that folder with labels updated.
+     */
+    public void refreshDirectory() {
+        browseTo(currentDirectory, true);
+    }
+
+    public void setToolEnable(boolean enable) {
+        // Disabling the tools also resets the first menu entry back to "select all".
+        if (!enable) updateSelectLabel(false);
+        btnCut.c(enable);
+        btnCopy.c(enable);
+        btnDelete.c(enable);
+        btnRename.c(enable);
+        btnProp.c(enable);
+        // Paste is enabled only when a mode is set and the clipboard holds at least one item.
+        btnPaste.c(!(clipboardMode == -1) && clipboardItems != null && clipboardItems.size() > 0);
+    }
+
+    public void showOverview(boolean display, boolean forceRootIfNoList) {
+        // With display true, the overview is shown when the list is visible or the caller forces
+        // it; otherwise the window hides. With display false, nothing happens while the list is
+        // already visible.
+        if (display) {
+            if (explorerListView.getVisibility() == View.VISIBLE
+                    || forceRootIfNoList) {
+                r23.o(50, btnDocument,
+                        btnDownload, btnPicture, btnVideo, btnThisPC);
+                r23.g(0, explorerListView);
+                textPath.setText(context
+                        .getString(R.string.explore_this_pc));
+                exploreTitle.setText(context
+                        .getString(R.string.explore_this_pc));
+                exploreIcon.setImageResource(R.drawable.ic_ex_pc);
+                if (hasSdCard) {
+                    r23.o(50, btnSDCard);
+                }
+            } else
+                hideExplorer();
+        } else {
+            // hide
+            if (explorerListView.getVisibility() == View.VISIBLE) return;
+            r23.g(0, btnDocument,
+                    btnDownload, btnPicture, btnVideo, btnThisPC, btnSDCard);
+            r23.o(50, explorerListView);
+        }
+    }
+
+    /**
+     * The order matters. Selection mode is left first. Then t23.N on the current folder returns to
+     * the overview. Otherwise the parent opens with the current folder as the back target, and a
+     * folder with no parent hides the window.
+     */
+    public final void navigateUp() {
+        if (selectionMode) {
+            selectionMode = false;
+            fileAdapter.s = false;
+            setToolEnable(false);
+            fileAdapter.l.b();
+        } else if (t23.N(currentDirectory)) {
+            setToolEnable(false);
+            showOverview(true, false);
+        } else
+            if (currentDirectory.getParentFile() != null)
+                openDirectory(currentDirectory.getParentFile(),
+                        currentDirectory, true);
+            else
+                hideExplorer();
+    }
+
+    public void toggleNetworkSection(boolean shows) {
+        final int visibility = shows ? View.VISIBLE : View.GONE;
+        imgNetwork.setImageResource(shows ? R.drawable.ic_down_arrow_single : R.drawable.ic_right_arrow_single);
+        tvFtp.setVisibility(visibility);
+    }
+
+    public void toggleQuickAccessSection(boolean shows) {
+        final int visibility = shows ? View.VISIBLE : View.GONE;
+        imgQuickAccess.setImageResource(shows ? R.drawable.ic_down_arrow_single : R.drawable.ic_right_arrow_single);
+        tvDesktop.setVisibility(visibility);
+        tvDownload.setVisibility(visibility);
+        tvDocument.setVisibility(visibility);
+        tvPicture.setVisibility(visibility);
+    }
+}
