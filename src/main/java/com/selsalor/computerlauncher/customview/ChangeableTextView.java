@@ -1,0 +1,18 @@
+package com.selsalor.computerlauncher.customview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/** A tool button whose c(enabled) switches it on or off; a disabled one is faded. */
+public class ChangeableTextView extends TextView {
+    public ChangeableTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        c(isEnabled());
+    }
+
+    public void c(boolean enabled) {
+        setEnabled(enabled);
+        setAlpha(enabled ? 1f : 0.35f);
+    }
+}

@@ -1,0 +1,72 @@
+package com.selsalor.computerlauncher.ftp;
+
+import android.content.Context;
+import android.os.Environment;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.dynamic.m92;
+import com.google.android.gms.dynamic.s13;
+import com.tools.winlauncher.R;
+
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.util.Collections;
+
+/** The FTP panel: its button starts or stops the server for the shared path and shows where it listens. */
+public class FTPView extends LinearLayout implements View.OnClickListener {
+    public final m92 a = new m92();
+    private final TextView b;
+    private final TextView c;
+    private final TextView d;
+
+    public FTPView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        inflate(context, R.layout.ftp_view, this);
+        b = findViewById(R.id.ftp_button);
+        c = findViewById(R.id.ftp_address);
+        d = findViewById(R.id.ftp_path);
+        b.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (a.c()) {
+            a.b();
+            b.setText(R.string.ftp_start);
+            c.setText(R.string.ftp_off);
+            return;
+        }
+        String path = s13.o().k(R.string.pref_key__ftp_path, Environment.getExternalStorageDirectory().getPath());
+        try {
+            int port = a.a(path, s13.o().c(R.string.pref_key__ftp_port, 2121));
+            b.setText(R.string.ftp_stop);
+            c.setText("ftp://" + e() + ":" + port + "/");
+            d.setText(path);
+        } catch (Exception e) {
+            a.b();
+            Toast.makeText(getContext(), R.string.error, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    // this device's first IPv4 address outside loopback
+    private static String e() throws Exception {
+        for (NetworkInterface face : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+            for (InetAddress address : Collections.list(face.getInetAddresses())) {
+                if (!address.isLoopbackAddress() && address instanceof Inet4Address) return address.getHostAddress();
+            }
+        }
+        return InetAddress.getLoopbackAddress().getHostAddress();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        a.b();
+    }
+}
