@@ -23,5 +23,8 @@ public class HomeActivityTest extends HomeTest {
         until(() -> w.processLocalC.getProgress() > 0);
         assertTrue(w.tvSumLocalC.getText().toString().contains(" free of "));
         assertTrue(w.processLocalC.getProgress() > 0);
+        w.showThisPc();
+        assertEquals(View.VISIBLE, w.tvLocalDiskC.getVisibility());
+        assertEquals(View.VISIBLE, w.btnThisPC.getVisibility());
     }
 }

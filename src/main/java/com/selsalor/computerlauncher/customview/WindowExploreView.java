@@ -252,7 +252,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         int guidePosition = s13.o().c(R.string.pref_key__ex_guildline_size, 38);
         setGridColumns(gridSize);
         setGuidelinePosition(guidePosition);
-        yx2.f().c().e(ca3.c).a(o63.a()).b(new ys2(this), i73.d);
+        disposables.c(yx2.f().c().e(ca3.c).a(o63.a()).b(new ys2(this), i73.d));
         // Both sidebar sections start collapsed.
         toggleQuickAccessSection(false);
         toggleNetworkSection(false);
@@ -1020,7 +1020,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
 
     public void showThisPc() {
         if (tvLocalDiskC.getVisibility() == View.VISIBLE)
-            r23.g(0, tvLocalDiskC, btnThisPC);
+            r23.o(0, tvLocalDiskC, btnThisPC);
         // The SD card entries stay hidden when the last refresh found no card.
         if (!hasSdCard) {
             btnSDCard.setVisibility(View.GONE);
