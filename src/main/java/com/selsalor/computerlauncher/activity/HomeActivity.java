@@ -14,17 +14,18 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.dynamic.ca3;
-import com.google.android.gms.dynamic.i73;
-import com.google.android.gms.dynamic.o63;
 import com.google.android.gms.dynamic.r23;
-import com.google.android.gms.dynamic.r63;
 import com.google.android.gms.dynamic.s13;
 import com.google.android.gms.dynamic.yc2;
 import com.google.android.gms.dynamic.yx2;
 import com.selsalor.computerlauncher.customview.SearchAppView;
 import com.selsalor.computerlauncher.customview.WindowExploreView;
 import com.tools.winlauncher.R;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
@@ -33,7 +34,7 @@ public class HomeActivity extends Activity {
     public static final int REQUEST_SD_CARD = 7;
     public static HomeActivity Y;
     public static HomeActivity instance;
-    public final r63 E = new r63();
+    public final CompositeDisposable E = new CompositeDisposable();
     public yc2 G;
     public WindowExploreView H;
     public SearchAppView I;
@@ -62,15 +63,15 @@ public class HomeActivity extends Activity {
         if (checkSelfPermission(storage) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{storage}, 1);
         }
-        E.c(yx2.f().c().e(ca3.c).a(o63.a()).b(items -> {
+        E.add(yx2.f().c().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(items -> {
             G = items;
             y0();
-        }, i73.d));
+        }, Functions.ERROR_CONSUMER));
     }
 
     @Override
     protected void onDestroy() {
-        E.d();
+        E.dispose();
         if (Y == this) Y = instance = null;
         super.onDestroy();
     }

@@ -32,44 +32,36 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.at2;
-import com.google.android.gms.dynamic.ca3;
 import com.google.android.gms.dynamic.ct;
 import com.google.android.gms.dynamic.du2;
 import com.google.android.gms.dynamic.ft;
 import com.google.android.gms.dynamic.hk2;
-import com.google.android.gms.dynamic.i73;
 import com.google.android.gms.dynamic.iu2;
-import com.google.android.gms.dynamic.m63;
 import com.google.android.gms.dynamic.m92;
 import com.google.android.gms.dynamic.mr2;
 import com.google.android.gms.dynamic.nr2;
-import com.google.android.gms.dynamic.o63;
 import com.google.android.gms.dynamic.or2;
 import com.google.android.gms.dynamic.ox2;
 import com.google.android.gms.dynamic.pr2;
 import com.google.android.gms.dynamic.qr2;
 import com.google.android.gms.dynamic.qs2;
 import com.google.android.gms.dynamic.r23;
-import com.google.android.gms.dynamic.r63;
 import com.google.android.gms.dynamic.rk2;
 import com.google.android.gms.dynamic.rr2;
 import com.google.android.gms.dynamic.rs2;
 import com.google.android.gms.dynamic.ry2;
 import com.google.android.gms.dynamic.s13;
-import com.google.android.gms.dynamic.s63;
 import com.google.android.gms.dynamic.sr2;
 import com.google.android.gms.dynamic.ss2;
 import com.google.android.gms.dynamic.t23;
 import com.google.android.gms.dynamic.tr2;
 import com.google.android.gms.dynamic.ts2;
 import com.google.android.gms.dynamic.ty2;
-import com.google.android.gms.dynamic.u83;
 import com.google.android.gms.dynamic.ur2;
 import com.google.android.gms.dynamic.us2;
 import com.google.android.gms.dynamic.vr2;
 import com.google.android.gms.dynamic.vs2;
 import com.google.android.gms.dynamic.vt2;
-import com.google.android.gms.dynamic.w73;
 import com.google.android.gms.dynamic.wp2;
 import com.google.android.gms.dynamic.wr2;
 import com.google.android.gms.dynamic.xr2;
@@ -81,6 +73,15 @@ import com.selsalor.computerlauncher.AppObject;
 import com.selsalor.computerlauncher.activity.HomeActivity;
 import com.selsalor.computerlauncher.ftp.FTPView;
 import com.selsalor.computerlauncher.widget.AnimateHorizontalProgressBar;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -206,7 +207,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
     public String[] sdCardPaths;
     public boolean hasSdCard = false;
     public wp2 fileAdapter;
-    public r63 disposables;
+    public CompositeDisposable disposables;
     public m92 serviceHelper;
     public boolean selectionMode = false;
     /**
@@ -220,7 +221,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
     public WindowExploreView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        disposables = new r63();
+        disposables = new CompositeDisposable();
         try {
             removeAllViews();
             if (getParent() != null) {
@@ -252,7 +253,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         int guidePosition = s13.o().c(R.string.pref_key__ex_guildline_size, 38);
         setGridColumns(gridSize);
         setGuidelinePosition(guidePosition);
-        disposables.c(yx2.f().c().e(ca3.c).a(o63.a()).b(new ys2(this), i73.d));
+        disposables.add(yx2.f().c().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ys2(this), Functions.ERROR_CONSUMER));
         // Both sidebar sections start collapsed.
         toggleQuickAccessSection(false);
         toggleNetworkSection(false);
@@ -569,10 +570,10 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             // when it exists, then hides the window.
             case R.id.btn_exit:
                 if (HomeActivity.Y != null) {
-                    HomeActivity.Y.E.c(
-                            new w73(rk2.a)
-                                    .g(ca3.c).a(o63.a())
-                                    .c(new hk2(HomeActivity.Y)));
+                    HomeActivity.Y.E.add(
+                            Completable.fromAction(rk2.a)
+                                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new hk2(HomeActivity.Y)));
                 }
                 hideExplorer();
                 break;
@@ -785,25 +786,25 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             // list file
             vt2 getFileLister = new vt2(
                     assignedDirectory);
-            u83<ty2> task =
-                    new u83<>(getFileLister);
-            task.e(ca3.c)
-                    .a(o63.a())
-                    .c(new m63<ty2>() {
+            Single<ty2> task =
+                    Single.fromCallable(getFileLister);
+            task.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleObserver<ty2>() {
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             Toast.makeText(context, R.string.error, Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
-                        public void c(s63 d) {
+                        public void onSubscribe(Disposable d) {
                             // Each subscription is added to disposables so onDetachedFromWindow
                             // can hand it over together with the others.
-                            disposables.c(d);
+                            disposables.add(d);
                         }
 
                         @Override
-                        public void d(ty2 result) {
+                        public void onSuccess(ty2 result) {
                             // currentDirectory changes only when a listing succeeds. After an
                             // error, the old folder and list stay and only a toast appears.
                             currentDirectory = assignedDirectory;
@@ -879,19 +880,19 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             r23.o(100, tvLocalDiskC, btnThisPC);
         // Local C
         du2.a(context, Environment.getExternalStorageDirectory()
-                .getAbsolutePath()).e(ca3.c).a(o63.a()).c(new m63<String[]>() {
+                .getAbsolutePath()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String[]>() {
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 Toast.makeText(context, R.string.error, Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void c(s63 d) {
-                disposables.c(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
-            public void d(String[] results) {
+            public void onSuccess(String[] results) {
                 try {
                     // results[1] must parse as an integer for the bar. results[0] is shown as
                     // text. A short array or bad number is caught and printed.
@@ -916,19 +917,19 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             btnSDCard.setVisibility(View.VISIBLE);
             btntvSDCard.setVisibility(View.VISIBLE);
             // SD CARD
-            du2.a(context, sdCardPaths[0]).e(ca3.c).a(o63.a()).c(new m63<String[]>() {
+            du2.a(context, sdCardPaths[0]).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String[]>() {
                 @Override
-                public void a(Throwable e) {
+                public void onError(Throwable e) {
                     Toast.makeText(context, R.string.error, Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
-                public void c(s63 d) {
-                    disposables.c(d);
+                public void onSubscribe(Disposable d) {
+                    disposables.add(d);
                 }
 
                 @Override
-                public void d(String[] results) {
+                public void onSuccess(String[] results) {
                     try {
                         processSDCard.setProgressWithAnim(Integer
                                 .parseInt(results[1]));
@@ -958,19 +959,19 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         // Local C
         sdCardPaths = t23.B(context);
         du2.a(context, Environment.getExternalStorageDirectory()
-                .getAbsolutePath()).e(ca3.c).a(o63.a()).c(new m63<String[]>() {
+                .getAbsolutePath()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String[]>() {
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 Toast.makeText(context, R.string.error, Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void c(s63 d) {
-                disposables.c(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
-            public void d(String[] results) {
+            public void onSuccess(String[] results) {
                 try {
                     processLocalC.setProgressWithAnim(Integer
                             .parseInt(results[1]));
@@ -990,19 +991,19 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             btnSDCard.setVisibility(View.VISIBLE);
             btntvSDCard.setVisibility(View.VISIBLE);
             // SD CARD
-            du2.a(context, sdCardPaths[0]).e(ca3.c).a(o63.a()).c(new m63<String[]>() {
+            du2.a(context, sdCardPaths[0]).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String[]>() {
                 @Override
-                public void a(Throwable e) {
+                public void onError(Throwable e) {
                     Toast.makeText(context, R.string.error, Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
-                public void c(s63 d) {
-                    disposables.c(d);
+                public void onSubscribe(Disposable d) {
+                    disposables.add(d);
                 }
 
                 @Override
-                public void d(String[] results) {
+                public void onSuccess(String[] results) {
                     try {
                         processSDCard.setProgressWithAnim(Integer
                                 .parseInt(results[1]));
@@ -1088,9 +1089,9 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // All subscriptions collected by the c callbacks are handed to disposables.d() when the
+        // All subscriptions collected by the onSubscribe callbacks are handed to disposables.dispose() when the
         // view leaves the window.
-        disposables.d();
+        disposables.dispose();
     }
 
     /**

@@ -7,10 +7,12 @@ import com.tools.winlauncher.R;
 
 import java.io.File;
 
+import io.reactivex.Single;
+
 /** Disk usage of the volume that holds a path: [0] "x free of y", [1] the percent used. */
 public final class du2 {
-    public static u83<String[]> a(Context context, String path) {
-        return new u83<>(() -> {
+    public static Single<String[]> a(Context context, String path) {
+        return Single.fromCallable(() -> {
             File volume = new File(path);
             long total = volume.getTotalSpace();
             long free = volume.getUsableSpace();

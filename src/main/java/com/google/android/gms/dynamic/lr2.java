@@ -7,6 +7,10 @@ import com.selsalor.computerlauncher.customview.SearchAppView;
 
 import java.util.Objects;
 
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public final class lr2 implements iu2.a {
     public final SearchAppView a;
 
@@ -31,7 +35,7 @@ public final class lr2 implements iu2.a {
             if (app != null) {
                 final HomeActivity activity = HomeActivity.instance;
                 if (activity != null) {
-                    // feature 0 opens, 1 pins, 2 adds to desktop, 3 runs the w73 chain with ll2,
+                    // feature 0 opens, 1 pins, 2 adds to desktop, 3 runs ll2 as a Completable, then jo2,
                     // and 4 shows app info; other values do nothing.
                     switch (feature) {
                         case 0:
@@ -44,7 +48,7 @@ public final class lr2 implements iu2.a {
                             activity.addAppToDesktop(yy2.c(app));
                             break;
                         case 3:
-                            (new w73(new ll2(activity, app))).g(ca3.c).a(o63.a()).e(new jo2(activity));
+                            Completable.fromAction(new ll2(activity, app)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new jo2(activity));
                             break;
                         case 4:
                             activity.showAppInfo(yy2.c(app));

@@ -2,6 +2,8 @@ package com.google.android.gms.dynamic;
 
 import com.selsalor.computerlauncher.AppObject;
 
+import io.reactivex.Single;
+
 /** Loads the saved home-screen items once per application; c() does it on a subscriber's thread. */
 public final class yx2 {
     private static yx2 a;
@@ -18,7 +20,7 @@ public final class yx2 {
         return e;
     }
 
-    public u83<yc2> c() {
-        return new u83<>(this::b);
+    public Single<yc2> c() {
+        return Single.fromCallable(this::b);
     }
 }
