@@ -5,17 +5,24 @@ import java.lang.reflect.Type;
 
 import javax.annotation.Nullable;
 
-public final class lq3 extends uq3.a {
+import kotlin.Unit;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.http.Streaming;
+
+public final class lq3 extends Converter.Factory {
     public boolean a_4 = true;
 
     @Override
     @Nullable
-    public uq3<ch3, ?> b(Type type, Annotation[] annotations, kr3 retrofit) {
-        if (type == ch3.class) {
-            // Bodies marked with ms3 are passed through unread; others are read and closed.
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        if (type == ResponseBody.class) {
+            // Bodies marked with @Streaming are passed through unread; others are read and closed.
             boolean isStreaming = false;
             for (final Annotation annotation : annotations) {
-                if (annotation instanceof ms3) {
+                if (annotation instanceof Streaming) {
                     isStreaming = true;
                     break;
                 }
@@ -25,15 +32,15 @@ public final class lq3 extends uq3.a {
         if (type == Void.class) {
             return f.a;
         }
-        // After the first NoClassDefFoundError a_4 stays false, so later lookups skip the ua3
+        // After the first NoClassDefFoundError a_4 stays false, so later lookups skip the Unit
         // check instead of failing again.
         if (a_4) {
             try {
-                if (type == ua3.class) {
+                if (type == Unit.class) {
                     return e.a;
                 }
             } catch (NoClassDefFoundError e) {
-                // ua3 is not available at runtime; stop checking for it.
+                // Unit is not available at runtime; stop checking for it.
                 a_4 = false;
             }
         }
@@ -43,65 +50,65 @@ public final class lq3 extends uq3.a {
 
     @Override
     @Nullable
-    public uq3<?, zg3> a(Type type, Annotation[] annotations, Annotation[] extraAnnotations, kr3 retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] annotations, Annotation[] extraAnnotations, Retrofit retrofit) {
         Type supportedType = type;
-        // Subtypes of zg3 are accepted as well as zg3 itself.
-        if (zg3.class.isAssignableFrom(mr3.g(supportedType))) {
+        // Subtypes of RequestBody are accepted as well as RequestBody itself.
+        if (RequestBody.class.isAssignableFrom(getRawType(supportedType))) {
             return b.a;
         }
 
         return null;
     }
 
-    public static final class b implements uq3 {
+    public static final class b implements Converter {
         public static final b a = new b();
 
         @Override
-        public Object a(Object value) {
-            return (zg3) value;
+        public Object convert(Object value) {
+            return (RequestBody) value;
         }
     }
 
-    public static final class d implements uq3 {
+    public static final class d implements Converter {
 
         public static final d a = new d();
 
         @Override
-        public Object a(Object value) {
+        public Object convert(Object value) {
             return value.toString();
         }
     }
 
-    public static final class c implements uq3 {
+    public static final class c implements Converter {
 
         public static final c a = new c();
 
         @Override
-        public Object a(Object value) {
+        public Object convert(Object value) {
             // The body is returned unread and left open.
-            return (ch3) value;
+            return (ResponseBody) value;
         }
     }
 
-    public static final class f implements uq3 {
+    public static final class f implements Converter {
 
         public static final f a = new f();
 
         @Override
-        public Object a(Object value) {
-            ((ch3) value).close();
+        public Object convert(Object value) {
+            ((ResponseBody) value).close();
             // The body is closed without being read, so a Void result is always null.
             return null;
         }
     }
 
-    public static final class a implements uq3 {
+    public static final class a implements Converter {
 
         public static final lq3.a a = new lq3.a();
 
         @Override
-        public Object a(Object value) {
-            ch3 body = (ch3) value;
+        public Object convert(Object value) {
+            ResponseBody body = (ResponseBody) value;
             try {
                 // The body is closed even when reading it throws.
                 return mr3.a(body);
@@ -111,15 +118,15 @@ public final class lq3 extends uq3.a {
         }
     }
 
-    public static final class e implements uq3 {
+    public static final class e implements Converter {
 
         public static final e a = new e();
 
         @Override
-        public Object a(Object value) {
-            ((ch3) value).close();
-            // The body is closed unread and the shared ua3.a value is returned.
-            return ua3.a;
+        public Object convert(Object value) {
+            ((ResponseBody) value).close();
+            // The body is closed unread and the shared Unit.INSTANCE value is returned.
+            return Unit.INSTANCE;
         }
     }
 }

@@ -12,10 +12,14 @@ import org.junit.Test;
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 
+import kotlin.Unit;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import okio.Buffer;
 import okio.ForwardingSource;
 import okio.Okio;
+import retrofit2.Converter;
+import retrofit2.http.Streaming;
 
 public class lq3Test {
     private final lq3 factory = new lq3();
@@ -23,14 +27,14 @@ public class lq3Test {
 
     private final boolean[] shut = {false};
 
-    @ms3
+    @Streaming
     private static void streamed() {
     }
 
     // a body that notes when it is closed, and whose reading fails when asked
-    private ch3 body(String text, boolean failing) {
+    private ResponseBody body(String text, boolean failing) {
         shut[0] = false;
-        return new ch3(ResponseBody.create(null, -1, Okio.buffer(new ForwardingSource(new Buffer().writeUtf8(text)) {
+        return ResponseBody.create(null, -1, Okio.buffer(new ForwardingSource(new Buffer().writeUtf8(text)) {
             @Override
             public long read(Buffer sink, long count) throws IOException {
                 if (failing) throw new IOException("broken");
@@ -41,35 +45,35 @@ public class lq3Test {
             public void close() {
                 shut[0] = true;
             }
-        })));
+        }));
     }
 
     @Test
     public void responseBodies() throws Exception {
-        ch3 copy = (ch3) factory.b(ch3.class, none, null).a(body("hello", false));
+        ResponseBody copy = (ResponseBody) factory.responseBodyConverter(ResponseBody.class, none, null).convert(body("hello", false));
         assertTrue(shut[0]);
-        assertEquals("hello", copy.a.string());
-        uq3 buffering = factory.b(ch3.class, none, null);
-        ch3 broken = body("x", true);
-        assertThrows(RuntimeException.class, () -> buffering.a(broken));
+        assertEquals("hello", copy.string());
+        Converter buffering = factory.responseBodyConverter(ResponseBody.class, none, null);
+        ResponseBody broken = body("x", true);
+        assertThrows(RuntimeException.class, () -> buffering.convert(broken));
         assertTrue(shut[0]);
 
         Annotation[] streaming = getClass().getDeclaredMethod("streamed").getAnnotations();
-        ch3 open = body("s", false);
-        assertSame(open, factory.b(ch3.class, streaming, null).a(open));
+        ResponseBody open = body("s", false);
+        assertSame(open, factory.responseBodyConverter(ResponseBody.class, streaming, null).convert(open));
         assertFalse(shut[0]);
 
-        assertNull(factory.b(Void.class, none, null).a(body("v", false)));
+        assertNull(factory.responseBodyConverter(Void.class, none, null).convert(body("v", false)));
         assertTrue(shut[0]);
-        assertSame(ua3.a, factory.b(ua3.class, none, null).a(body("u", false)));
+        assertSame(Unit.INSTANCE, factory.responseBodyConverter(Unit.class, none, null).convert(body("u", false)));
         assertTrue(shut[0]);
-        assertNull(factory.b(String.class, none, null));
+        assertNull(factory.responseBodyConverter(String.class, none, null));
     }
 
     @Test
     public void requestBodies() {
-        assertSame(lq3.b.a, factory.a(zg3.class, none, none, null));
-        assertSame(lq3.b.a, factory.a(new zg3(null) { }.getClass(), none, none, null));
-        assertNull(factory.a(String.class, none, none, null));
+        assertSame(lq3.b.a, factory.requestBodyConverter(RequestBody.class, none, none, null));
+        assertSame(lq3.b.a, factory.requestBodyConverter(RequestBody.create(null, "").getClass(), none, none, null));
+        assertNull(factory.requestBodyConverter(String.class, none, none, null));
     }
 }
