@@ -324,7 +324,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
     public void updateSelectLabel(boolean selectMode) {
         int selectAllText = selectMode ? R.string.deselect_all : R.string.select_all;
         moreMenu.f.set(0, getContext().getString(selectAllText));
-        moreMenu.e.l.d(0, 1, null);
+        moreMenu.e.notifyItemRangeChanged(0, 1, null);
     }
 
     @Override
@@ -452,7 +452,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                     selectionMode = false;
                     fileAdapter.s = false;
                     setToolEnable(false);
-                    fileAdapter.l.b();
+                    fileAdapter.notifyDataSetChanged();
                 } else if (t23
                         .N(previousDirectory))
                     showOverview(true, false);
@@ -763,7 +763,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 selectionMode = false;
                 fileAdapter.s = false;
                 setToolEnable(false); // not refresh anything
-                fileAdapter.l.b();
+                fileAdapter.notifyDataSetChanged();
             }
 
             searchBar.setText("");
@@ -817,7 +817,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                             // It is refilled in place and then handed to the adapter again before
                             // redrawing.
                             fileAdapter.p = fileItems;
-                            fileAdapter.l.b();
+                            fileAdapter.notifyDataSetChanged();
                             // lastly
                             if (shouldAnimate) {
                                 if (!t23.N(currentDirectory) && currentDirectory.getParentFile() != null) {
@@ -868,7 +868,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             selectionMode = false;
             setToolEnable(false); // not refresh anything
             fileAdapter.s = false;
-            fileAdapter.l.b();
+            fileAdapter.notifyDataSetChanged();
         }
         openDirectory(assignedDirectory, null, shouldAnimate);
     }
@@ -1152,7 +1152,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             selectionMode = false;
             fileAdapter.s = false;
             setToolEnable(false);
-            fileAdapter.l.b();
+            fileAdapter.notifyDataSetChanged();
         } else if (t23.N(currentDirectory)) {
             setToolEnable(false);
             showOverview(true, false);

@@ -24,7 +24,7 @@ public final class at2 implements TextWatcher {
             if (item.b.toLowerCase().contains(query)) shown.add(item);
         }
         a.fileAdapter.p = shown;
-        a.fileAdapter.l.b();
+        a.fileAdapter.notifyDataSetChanged();
     }
 
     @Override

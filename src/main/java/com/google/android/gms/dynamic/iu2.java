@@ -41,7 +41,6 @@ public final class iu2 {
     }
 
     public final class c extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        public final l l = new l(this);
         public a p;
 
         @Override

@@ -30,7 +30,7 @@ public final class sr2 implements iu2.a {
                 adapter.s = selectAll;
                 a.setToolEnable(selectAll);
                 a.updateSelectLabel(selectAll);
-                adapter.l.b();
+                adapter.notifyDataSetChanged();
                 break;
             case 1:
                 if (last == null) b(R.string.action_all_select_confirm);

@@ -19,7 +19,6 @@ import java.util.List;
  * items. u is 1 for list rows and 2 for grid cells.
  */
 public final class wp2 extends RecyclerView.Adapter<wp2.a> {
-    public final l l = new l(this);
     public List<ry2> p;
     public boolean s;
     public int u = 1;
@@ -75,7 +74,7 @@ public final class wp2 extends RecyclerView.Adapter<wp2.a> {
                 n.setToolEnable(true);
             }
             item.c = true;
-            l.b();
+            notifyDataSetChanged();
             return true;
         });
     }
