@@ -32,7 +32,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.at2;
-import com.google.android.gms.dynamic.ct;
 import com.google.android.gms.dynamic.du2;
 import com.google.android.gms.dynamic.ft;
 import com.google.android.gms.dynamic.hk2;
@@ -363,26 +362,22 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             case R.id.btn_document:
             case R.id.tv_document:
                 hideFtpView();
-                browseTo(new File(ct.s("/sdcard/")
-                        .append(Environment.DIRECTORY_DOCUMENTS).toString()), true);
+                browseTo(new File("/sdcard/" + Environment.DIRECTORY_DOCUMENTS), true);
                 break;
             case R.id.btn_picture:
             case R.id.tv_picture: {
                 hideFtpView();
-                browseTo(new File(ct.s("/sdcard/")
-                        .append(Environment.DIRECTORY_PICTURES).toString()), true);
+                browseTo(new File("/sdcard/" + Environment.DIRECTORY_PICTURES), true);
             }
             break;
             case R.id.btn_download:
             case R.id.tv_download:
                 hideFtpView();
-                browseTo(new File(ct.s("/sdcard/")
-                        .append(Environment.DIRECTORY_DOWNLOADS).toString()), true);
+                browseTo(new File("/sdcard/" + Environment.DIRECTORY_DOWNLOADS), true);
                 break;
             case R.id.btn_video:
                 hideFtpView();
-                browseTo(new File(ct.s("/sdcard/")
-                        .append(Environment.DIRECTORY_MOVIES).toString()), true);
+                browseTo(new File("/sdcard/" + Environment.DIRECTORY_MOVIES), true);
                 break;
 
             case R.id.tv_local_disk:
@@ -832,16 +827,16 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                             int iconRes = R.drawable.ic_folder_default;
                             if (currentDirectory != null) {
                                 String path = currentDirectory.getPath();
-                                if (ct.B(ct.s("/sdcard/"), Environment.DIRECTORY_DOCUMENTS, path)) {
+                                if (path.equals("/sdcard/" + Environment.DIRECTORY_DOCUMENTS)) {
                                     iconRes = R.drawable.ic_r_doc;
-                                } else if (ct.B(ct.s("/sdcard/"), Environment.DIRECTORY_PICTURES, path)) {
+                                } else if (path.equals("/sdcard/" + Environment.DIRECTORY_PICTURES)) {
                                     iconRes = R.drawable.ic_r_picture;
-                                } else if (ct.B(ct.s("/sdcard/"), Environment.DIRECTORY_MOVIES, path)) {
+                                } else if (path.equals("/sdcard/" + Environment.DIRECTORY_MOVIES)) {
                                     iconRes = R.drawable.ic_r_videos;
-                                } else if (ct.B(ct.s("/sdcard/"), Environment.DIRECTORY_DOWNLOADS, path)) {
+                                } else if (path.equals("/sdcard/" + Environment.DIRECTORY_DOWNLOADS)) {
                                     iconRes = R.drawable.ic_r_download;
-                                } else if (ct.B(new StringBuilder().append(Environment.getExternalStorageDirectory().getPath())
-                                        .append(File.separator), "RecycleBin", path)) {
+                                } else if (path.equals(Environment.getExternalStorageDirectory().getPath()
+                                        + File.separator + "RecycleBin")) {
                                     iconRes = R.drawable.ic_desktop_recycle_bin;
                                 } else if (path.equals(Environment.getExternalStorageDirectory().getPath())
                                         || path.equals("/sdcard/")) {
