@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.dynamic.iu2;
-import com.google.android.gms.dynamic.ry2;
+import com.google.android.gms.dynamic.FileItem;
+import com.google.android.gms.dynamic.ListMenu;
 
 import com.selsalor.computerlauncher.activity.HomeActivity;
 import com.selsalor.computerlauncher.customview.WindowExploreView;
@@ -89,7 +89,7 @@ public abstract class HomeTest {
 
     protected List<String> names() {
         List<String> names = new ArrayList<>();
-        for (ry2 item : w.fileAdapter.p) names.add(item.b);
+        for (FileItem item : w.fileAdapter.p) names.add(item.b);
         return names;
     }
 
@@ -103,7 +103,7 @@ public abstract class HomeTest {
     }
 
     // taps the entry of a popup menu
-    protected static void choose(iu2 menu, int entry) throws InterruptedException {
+    protected static void choose(ListMenu menu, int entry) throws InterruptedException {
         settle();
         RecyclerView list = (RecyclerView) menu.b.getContentView();
         list.findViewHolderForAdapterPosition(entry).itemView.performClick();

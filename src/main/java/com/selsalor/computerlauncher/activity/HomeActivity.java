@@ -14,10 +14,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.dynamic.r23;
-import com.google.android.gms.dynamic.s13;
-import com.google.android.gms.dynamic.yc2;
-import com.google.android.gms.dynamic.yx2;
+import com.google.android.gms.dynamic.HomeItems;
+import com.google.android.gms.dynamic.HomeItemsLoader;
+import com.google.android.gms.dynamic.Prefs;
+import com.google.android.gms.dynamic.ViewUtils;
 import com.selsalor.computerlauncher.customview.SearchAppView;
 import com.selsalor.computerlauncher.customview.WindowExploreView;
 import com.tools.winlauncher.R;
@@ -35,7 +35,7 @@ public class HomeActivity extends Activity {
     public static HomeActivity Y;
     public static HomeActivity instance;
     public final CompositeDisposable E = new CompositeDisposable();
-    public yc2 G;
+    public HomeItems G;
     public WindowExploreView H;
     public SearchAppView I;
     public LinearLayout J;
@@ -63,7 +63,7 @@ public class HomeActivity extends Activity {
         if (checkSelfPermission(storage) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{storage}, 1);
         }
-        E.add(yx2.f().c().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(items -> {
+        E.add(HomeItemsLoader.f().c().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(items -> {
             G = items;
             y0();
         }, Functions.ERROR_CONSUMER));
@@ -78,7 +78,7 @@ public class HomeActivity extends Activity {
 
     // closes the start menu
     public void z0(View view) {
-        r23.g(100, I);
+        ViewUtils.g(100, I);
     }
 
     // draws the saved desktop entries after This PC and Recycle Bin, and the pinned apps after Start
@@ -142,14 +142,14 @@ public class HomeActivity extends Activity {
                 Uri.fromParts("package", app.getPackageName(), null)));
     }
 
-    // keeps the SD card folder chosen in the system picker (rr2)
+    // keeps the SD card folder chosen in the system picker (SdCardOk)
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_SD_CARD && resultCode == RESULT_OK && data != null && data.getData() != null) {
             getContentResolver().takePersistableUriPermission(data.getData(),
                     Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-            s13.o().m(R.string.pref_key__sd_uri, data.getData().toString());
+            Prefs.o().m(R.string.pref_key__sd_uri, data.getData().toString());
         }
     }
 }

@@ -12,11 +12,11 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.google.android.gms.dynamic.iu2;
-import com.google.android.gms.dynamic.lr2;
-import com.google.android.gms.dynamic.oy2;
-import com.google.android.gms.dynamic.r23;
-import com.google.android.gms.dynamic.yy2;
+import com.google.android.gms.dynamic.AppEntry;
+import com.google.android.gms.dynamic.AppHelper;
+import com.google.android.gms.dynamic.AppMenuListener;
+import com.google.android.gms.dynamic.ListMenu;
+import com.google.android.gms.dynamic.ViewUtils;
 import com.selsalor.computerlauncher.activity.HomeActivity;
 import com.tools.winlauncher.R;
 
@@ -26,26 +26,26 @@ import java.util.List;
 
 /** The start menu: the launchable apps whose name holds the typed text; a tap opens one, a long press shows its menu. */
 public class SearchAppView extends LinearLayout implements TextWatcher {
-    public final iu2 popupMenu;
-    public oy2 selectedApp;
-    private final List<oy2> a = new ArrayList<>();
-    private final ArrayAdapter<oy2> b;
+    public final ListMenu popupMenu;
+    public AppEntry selectedApp;
+    private final List<AppEntry> a = new ArrayList<>();
+    private final ArrayAdapter<AppEntry> b;
     private final EditText c;
 
     public SearchAppView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
         inflate(context, R.layout.search_app_view, this);
-        popupMenu = new iu2(context);
+        popupMenu = new ListMenu(context);
         popupMenu.f.addAll(Arrays.asList(getResources().getStringArray(R.array.app_menu)));
-        popupMenu.e.p = new lr2(this);
+        popupMenu.e.p = new AppMenuListener(this);
         c = findViewById(R.id.search_input);
         ListView list = findViewById(R.id.search_list);
         b = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1);
         list.setAdapter(b);
         c.addTextChangedListener(this);
         list.setOnItemClickListener((parent, view, position, id) ->
-                HomeActivity.instance.openApp(yy2.c(b.getItem(position))));
+                HomeActivity.instance.openApp(AppHelper.c(b.getItem(position))));
         list.setOnItemLongClickListener((parent, view, position, id) -> {
             selectedApp = b.getItem(position);
             popupMenu.a(view, 0, 0);
@@ -59,19 +59,19 @@ public class SearchAppView extends LinearLayout implements TextWatcher {
         a.clear();
         for (ResolveInfo info : manager.queryIntentActivities(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0)) {
-            a.add(new oy2(info.loadLabel(manager).toString(), info.activityInfo.packageName, info.activityInfo.name));
+            a.add(new AppEntry(info.loadLabel(manager).toString(), info.activityInfo.packageName, info.activityInfo.name));
         }
         a.sort((x, y) -> x.a.compareToIgnoreCase(y.a));
         c.setText("");
         afterTextChanged(c.getText());
-        r23.o(100, this);
+        ViewUtils.o(100, this);
     }
 
     @Override
     public void afterTextChanged(Editable text) {
         String query = text.toString().toLowerCase();
         b.clear();
-        for (oy2 app : a) {
+        for (AppEntry app : a) {
             if (app.a.toLowerCase().contains(query)) b.add(app);
         }
     }

@@ -31,42 +31,42 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.at2;
-import com.google.android.gms.dynamic.du2;
+import com.google.android.gms.dynamic.ColumnsCancel;
+import com.google.android.gms.dynamic.ColumnsLabel;
+import com.google.android.gms.dynamic.ColumnsOk;
+import com.google.android.gms.dynamic.CopyTask;
+import com.google.android.gms.dynamic.DeleteTask;
+import com.google.android.gms.dynamic.DiskUsage;
+import com.google.android.gms.dynamic.DismissDialog;
+import com.google.android.gms.dynamic.FileAdapter;
+import com.google.android.gms.dynamic.FileCallback;
+import com.google.android.gms.dynamic.FileHelper;
+import com.google.android.gms.dynamic.FileItem;
+import com.google.android.gms.dynamic.FolderLister;
+import com.google.android.gms.dynamic.FtpHelper;
+import com.google.android.gms.dynamic.HomeItems;
+import com.google.android.gms.dynamic.HomeItemsLoader;
+import com.google.android.gms.dynamic.ListMenu;
+import com.google.android.gms.dynamic.Listing;
+import com.google.android.gms.dynamic.LoadHomeItems;
+import com.google.android.gms.dynamic.MoreMenuListener;
+import com.google.android.gms.dynamic.MoveTask;
+import com.google.android.gms.dynamic.NewFolderCancel;
+import com.google.android.gms.dynamic.NewFolderOk;
+import com.google.android.gms.dynamic.Prefs;
+import com.google.android.gms.dynamic.PropertiesTap;
+import com.google.android.gms.dynamic.RecycleTask;
+import com.google.android.gms.dynamic.RenameCancel;
+import com.google.android.gms.dynamic.RenameOk;
+import com.google.android.gms.dynamic.SdCardCancel;
+import com.google.android.gms.dynamic.SdCardOk;
+import com.google.android.gms.dynamic.SearchKeyListener;
+import com.google.android.gms.dynamic.SearchWatcher;
+import com.google.android.gms.dynamic.SetItemHelper;
+import com.google.android.gms.dynamic.ShowDesktop;
+import com.google.android.gms.dynamic.SidebarWidth;
+import com.google.android.gms.dynamic.ViewUtils;
 import com.google.android.gms.dynamic.ft;
-import com.google.android.gms.dynamic.hk2;
-import com.google.android.gms.dynamic.iu2;
-import com.google.android.gms.dynamic.m92;
-import com.google.android.gms.dynamic.mr2;
-import com.google.android.gms.dynamic.nr2;
-import com.google.android.gms.dynamic.or2;
-import com.google.android.gms.dynamic.ox2;
-import com.google.android.gms.dynamic.pr2;
-import com.google.android.gms.dynamic.qr2;
-import com.google.android.gms.dynamic.qs2;
-import com.google.android.gms.dynamic.r23;
-import com.google.android.gms.dynamic.rk2;
-import com.google.android.gms.dynamic.rr2;
-import com.google.android.gms.dynamic.rs2;
-import com.google.android.gms.dynamic.ry2;
-import com.google.android.gms.dynamic.s13;
-import com.google.android.gms.dynamic.sr2;
-import com.google.android.gms.dynamic.ss2;
-import com.google.android.gms.dynamic.t23;
-import com.google.android.gms.dynamic.tr2;
-import com.google.android.gms.dynamic.ts2;
-import com.google.android.gms.dynamic.ty2;
-import com.google.android.gms.dynamic.ur2;
-import com.google.android.gms.dynamic.us2;
-import com.google.android.gms.dynamic.vr2;
-import com.google.android.gms.dynamic.vs2;
-import com.google.android.gms.dynamic.vt2;
-import com.google.android.gms.dynamic.wp2;
-import com.google.android.gms.dynamic.wr2;
-import com.google.android.gms.dynamic.xr2;
-import com.google.android.gms.dynamic.yc2;
-import com.google.android.gms.dynamic.ys2;
-import com.google.android.gms.dynamic.yx2;
 import com.tools.winlauncher.R;
 import com.selsalor.computerlauncher.AppObject;
 import com.selsalor.computerlauncher.activity.HomeActivity;
@@ -93,7 +93,7 @@ import org.apache.commons.io.FileUtils;
  * a cut/copy clipboard of selected items, and sends deletions outside the bin into a RecycleBin
  * folder on external storage.
  */
-public class WindowExploreView extends ConstraintLayout implements View.OnClickListener, ox2 {
+public class WindowExploreView extends ConstraintLayout implements View.OnClickListener, FileCallback {
     public static final int STATE_NONE = 0;
     @BindView(R.id.explore_title)
     public TextView exploreTitle;
@@ -196,18 +196,18 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
     @BindView(R.id.tv_this_pc)
     public TextView tvThisPc;
 
-    public ArrayList<ry2> clipboardItems;
+    public ArrayList<FileItem> clipboardItems;
     public int clipboardMode = -1;// -1 none , 0 = cut, 1 = copy
-    public List<ry2> fileItems;
+    public List<FileItem> fileItems;
     public Context context;
     public boolean pendingFlag = false;
     public File currentDirectory, previousDirectory;
-    public iu2 moreMenu;
+    public ListMenu moreMenu;
     public String[] sdCardPaths;
     public boolean hasSdCard = false;
-    public wp2 fileAdapter;
+    public FileAdapter fileAdapter;
     public CompositeDisposable disposables;
-    public m92 serviceHelper;
+    public FtpHelper serviceHelper;
     public boolean selectionMode = false;
     /**
      * This is built once from external storage, so it is that path plus "/RecycleBin". Delete
@@ -215,7 +215,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
      */
     public String recycleBinPath = Environment.getExternalStorageDirectory().getPath() + File.separator + "RecycleBin";
 
-    public yc2 itemHelper;
+    public HomeItems itemHelper;
 
     public WindowExploreView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -244,15 +244,15 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         // Binding must follow inflation, because the fields are looked up in the inflated layout.
         ButterKnife.bind(this, this);
         fileItems = new ArrayList<>();
-        fileAdapter = new wp2(context, fileItems, this);
+        fileAdapter = new FileAdapter(context, fileItems, this);
         // set up view
         explorerListView.setAdapter(fileAdapter);
         // get data
-        int gridSize = s13.o().F();
-        int guidePosition = s13.o().c(R.string.pref_key__ex_guildline_size, 38);
+        int gridSize = Prefs.o().F();
+        int guidePosition = Prefs.o().c(R.string.pref_key__ex_guildline_size, 38);
         setGridColumns(gridSize);
         setGuidelinePosition(guidePosition);
-        disposables.add(yx2.f().c().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ys2(this), Functions.ERROR_CONSUMER));
+        disposables.add(HomeItemsLoader.f().c().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SetItemHelper(this), Functions.ERROR_CONSUMER));
         // Both sidebar sections start collapsed.
         toggleQuickAccessSection(false);
         toggleNetworkSection(false);
@@ -292,7 +292,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         btnGrid.setOnClickListener(this);
         btnGuidline.setOnClickListener(this);
         // more menu
-        moreMenu = new iu2(context);
+        moreMenu = new ListMenu(context);
         List<String> moreMenuItems = new ArrayList<>();
         moreMenuItems.add(context.getString(R.string.select_all));
         moreMenuItems.add(context.getString(R.string.explore_tool_share));
@@ -303,10 +303,10 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         moreMenu.h = -2;
         moreMenu.f.clear();
         moreMenu.f.addAll(moreMenuItems);
-        sr2 onMenuItemClickListener = new sr2(this);
+        MoreMenuListener onMenuItemClickListener = new MoreMenuListener(this);
         moreMenu.e.p = onMenuItemClickListener;
-        searchBar.addTextChangedListener(new at2(this));
-        searchBar.setOnKeyListener(new tr2(this));
+        searchBar.addTextChangedListener(new SearchWatcher(this));
+        searchBar.setOnKeyListener(new SearchKeyListener(this));
     }
 
     public void setGridColumns(int columns) {
@@ -399,9 +399,9 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             case R.id.tv_sd_card:
                 hideFtpView();
 
-                // An empty value from s13.o().M() shows the permission dialog instead of browsing
+                // An empty value from Prefs.o().M() shows the permission dialog instead of browsing
                 // the card.
-                if (TextUtils.isEmpty(s13.o().M())) {
+                if (TextUtils.isEmpty(Prefs.o().M())) {
                     AlertDialog.Builder fallback = new AlertDialog.Builder(context);
                     fallback.setTitle(context.getString(R.string.request_permission));
                     View layout = LayoutInflater.from(context).inflate(R.layout.include_image_view, null);
@@ -412,10 +412,10 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                             .getString(R.string.request_uri_permission));
                     fallback.setPositiveButton(
                             android.R.string.ok,
-                            rr2.l);
+                            SdCardOk.l);
                     fallback.setNegativeButton(
                             android.R.string.cancel,
-                            pr2.l);
+                            SdCardCancel.l);
                     fallback.show();
                 } else {
                     try {
@@ -441,14 +441,14 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 hideFtpView();
                 // Right has three outcomes. It first leaves selection mode if active. Otherwise it
                 // returns to previousDirectory, passing currentDirectory as the new previous, so
-                // left and right step back and forth. It shows the overview when t23.N accepts
+                // left and right step back and forth. It shows the overview when FileHelper.N accepts
                 // previousDirectory, and hides the window when there is none.
                 if (selectionMode) {
                     selectionMode = false;
                     fileAdapter.s = false;
                     setToolEnable(false);
                     fileAdapter.notifyDataSetChanged();
-                } else if (t23
+                } else if (FileHelper
                         .N(previousDirectory))
                     showOverview(true, false);
                 else
@@ -508,11 +508,11 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 if (ftpView.getVisibility() == View.VISIBLE) {
                     ftpView.setVisibility(View.GONE);
                 } else {
-                    // Paste starts qs2 for copy mode (1) and rs2 for cut mode (0). With mode -1
+                    // Paste starts CopyTask for copy mode (1) and MoveTask for cut mode (0). With mode -1
                     // nothing happens.
                     if (clipboardMode == 1) {
                         if (clipboardItems.size() > 0) {
-                            new qs2(this,
+                            new CopyTask(this,
                                     context, clipboardItems, currentDirectory)
                                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         } else {
@@ -524,7 +524,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                         }
                     } else if (clipboardMode == 0) {
                         if (clipboardItems.size() > 0) {
-                            new rs2(this,
+                            new MoveTask(this,
                                     context, clipboardItems, currentDirectory)
                                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         } else {
@@ -554,9 +554,9 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                     edit.setSingleLine();
                     orderDialog.setView(view1);
                     orderDialog.setPositiveButton(android.R.string.ok,
-                            new wr2(this, edit));
+                            new NewFolderOk(this, edit));
                     orderDialog.setNegativeButton(android.R.string.cancel,
-                            ur2.l);
+                            NewFolderCancel.l);
                     orderDialog.show();
                 }
                 break;
@@ -566,9 +566,9 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             case R.id.btn_exit:
                 if (HomeActivity.Y != null) {
                     HomeActivity.Y.E.add(
-                            Completable.fromAction(rk2.a)
+                            Completable.fromAction(LoadHomeItems.a)
                                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new hk2(HomeActivity.Y)));
+                                    .subscribe(new ShowDesktop(HomeActivity.Y)));
                 }
                 hideExplorer();
                 break;
@@ -580,12 +580,12 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                     ftpView.setVisibility(View.GONE);
                 } else {
                     // The path is compared as an exact string. Only the bin folder itself takes
-                    // the ss2 branch; a subfolder of the bin takes the ts2 branch with the bin as
+                    // the DeleteTask branch; a subfolder of the bin takes the RecycleTask branch with the bin as
                     // destination.
                     if (currentDirectory.getPath().equals(recycleBinPath)) {
-                        ArrayList<ry2> selectedItem = fileAdapter.d0();
+                        ArrayList<FileItem> selectedItem = fileAdapter.d0();
                         if (selectedItem.size() > 0)
-                            new ss2(this,
+                            new DeleteTask(this,
                                     context, selectedItem).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         else
                             Toast.makeText(
@@ -593,9 +593,9 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                                     context.getString(R.string.action_all_select_confirm),
                                     Toast.LENGTH_LONG).show();
                     } else {
-                        ArrayList<ry2> selectedItem = fileAdapter.d0();
+                        ArrayList<FileItem> selectedItem = fileAdapter.d0();
                         if (selectedItem.size() > 0)
-                            new ts2(this,
+                            new RecycleTask(this,
                                     context, selectedItem, new File(recycleBinPath)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         else
                             Toast.makeText(
@@ -612,7 +612,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 } else {
                     try {
 
-                        ArrayList<ry2> renameItem = fileAdapter.d0();
+                        ArrayList<FileItem> renameItem = fileAdapter.d0();
                         if (renameItem.size() > 0) {
                             // With several items selected, only the last one in the selection is
                             // renamed.
@@ -641,10 +641,10 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                                                             .getName()))
                                     .setView(view)
                                     .setPositiveButton(android.R.string.ok,
-                                            new nr2(this, edt, renamePath))
+                                            new RenameOk(this, edt, renamePath))
                                     .setNegativeButton(
                                             android.R.string.cancel,
-                                            or2.l)
+                                            RenameCancel.l)
                                     .show();
                         } else
                             Toast.makeText(
@@ -661,10 +661,10 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                     ftpView.setVisibility(View.GONE);
                 } else {
                     try {
-                        ArrayList<ry2> propItem = fileAdapter.d0();
+                        ArrayList<FileItem> propItem = fileAdapter.d0();
                         if (propItem.size() > 0) {
                             // Properties likewise shows only the last selected item.
-                            ry2 finalItem = propItem
+                            FileItem finalItem = propItem
                                     .get(propItem.size() - 1);
                             String dialogTitle = context.getString(
                                     R.string.properties_for,
@@ -673,10 +673,10 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                                     context);
                             builder.setTitle(dialogTitle)
                                     .setItems(
-                                            t23.v(finalItem, context),
-                                            qr2.l)
+                                            FileHelper.v(finalItem, context),
+                                            PropertiesTap.l)
                                     .setPositiveButton(android.R.string.ok,
-                                            mr2.l).show();
+                                            DismissDialog.l).show();
                         } else
                             Toast.makeText(
                                     context,
@@ -695,7 +695,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 }
                 break;
             case R.id.btn_grid_1:
-                s13
+                Prefs
                         .o().l(R.string.pref_key__ex_grid_size, 1);
                 setGridColumns(1);
                 break;
@@ -708,20 +708,20 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 // The seek bar covers 1 to 4 columns. Progress is the column count minus one, so a
                 // saved size of 3 shows progress 2 and the label "3".
                 seek.setMax(3);
-                final int sizeInt = s13
+                final int sizeInt = Prefs
                         .o().F();
                 seek.setProgress(sizeInt - 1);
                 seekValues.setText("" + sizeInt);
-                seek.setOnSeekBarChangeListener(new vs2(this, seekValues));
+                seek.setOnSeekBarChangeListener(new ColumnsLabel(this, seekValues));
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle(context.getString(R.string.explore_grid_size))
                         .setView(sampleInputView)
                         .setPositiveButton(
                                 android.R.string.ok,
-                                new vr2(this, seek))
+                                new ColumnsOk(this, seek))
                         .setNegativeButton(
                                 android.R.string.cancel,
-                                xr2.l).show();
+                                ColumnsCancel.l).show();
                 break;
             // position
             case R.id.btn_explore_guidline:
@@ -731,13 +731,13 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 final TextView seekValue = pView.findViewById(R.id.tvProgress);
                 // The range is 0 to 100 percent, with 38 as the default when nothing is stored.
                 seekBar.setMax(100);
-                final int pos = s13
+                final int pos = Prefs
                         .o().c(R.string.pref_key__ex_guildline_size, 38);
                 seekBar.setProgress(pos);
                 seekValue.setText("" + pos);
-                seekBar.setOnSeekBarChangeListener(new us2(this, seekValue));
+                seekBar.setOnSeekBarChangeListener(new SidebarWidth(this, seekValue));
                 AlertDialog.Builder posBuilder = new AlertDialog.Builder(context);
-                // This dialog has no OK or Cancel button. The us2 change listener is its only
+                // This dialog has no OK or Cancel button. The SidebarWidth change listener is its only
                 // effect.
                 posBuilder.setTitle(context.getString(R.string.explore_view_position))
                         .setView(pView).show();
@@ -753,7 +753,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
      */
     public void hideExplorer() {
         try {
-            r23.g(100 * 2L, this);
+            ViewUtils.g(100 * 2L, this);
             if (selectionMode) {
                 selectionMode = false;
                 fileAdapter.s = false;
@@ -762,7 +762,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             }
 
             searchBar.setText("");
-            r23.h(context, searchBar);
+            ViewUtils.h(context, searchBar);
         } catch (Exception e) {
 
         }
@@ -770,22 +770,22 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
 
     public void openDirectory(final File assignedDirectory,
                               final File lastDirectory, final boolean shouldAnimate) {
-        // Only a directory that t23.M rejects is listed. Anything else, including a plain file or
+        // Only a directory that FileHelper.M rejects is listed. Anything else, including a plain file or
         // a missing path, falls back to the overview.
-        if (assignedDirectory.isDirectory() && !t23.M(assignedDirectory)) {
+        if (assignedDirectory.isDirectory() && !FileHelper.M(assignedDirectory)) {
             // set previous directory
             if (lastDirectory != null)
                 previousDirectory = new File(lastDirectory.getAbsolutePath());
             else
                 previousDirectory = null;
             // list file
-            vt2 getFileLister = new vt2(
+            FolderLister getFileLister = new FolderLister(
                     assignedDirectory);
-            Single<ty2> task =
+            Single<Listing> task =
                     Single.fromCallable(getFileLister);
             task.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SingleObserver<ty2>() {
+                    .subscribe(new SingleObserver<Listing>() {
                         @Override
                         public void onError(Throwable e) {
                             Toast.makeText(context, R.string.error, Toast.LENGTH_SHORT).show();
@@ -799,11 +799,11 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                         }
 
                         @Override
-                        public void onSuccess(ty2 result) {
+                        public void onSuccess(Listing result) {
                             // currentDirectory changes only when a listing succeeds. After an
                             // error, the old folder and list stay and only a toast appears.
                             currentDirectory = assignedDirectory;
-                            List<ry2> listFile = result.a;
+                            List<FileItem> listFile = result.a;
                             TextView textViewEmptylist = findViewById(android.R.id.empty);
                             if (textViewEmptylist != null) textViewEmptylist.setText(R.string.empty_folder);
                             fileItems.clear();
@@ -815,7 +815,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                             fileAdapter.notifyDataSetChanged();
                             // lastly
                             if (shouldAnimate) {
-                                if (!t23.N(currentDirectory) && currentDirectory.getParentFile() != null) {
+                                if (!FileHelper.N(currentDirectory) && currentDirectory.getParentFile() != null) {
                                     textPath.setText(currentDirectory.getPath());
                                     exploreTitle.setText(currentDirectory.getName());
                                 } else {
@@ -870,11 +870,11 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
 
     @SuppressLint("StaticFieldLeak")
     public void refreshDiskUsage() {
-        r23.o(100 * 2L, this);
+        ViewUtils.o(100 * 2L, this);
         if (tvLocalDiskC.getVisibility() == View.GONE)
-            r23.o(100, tvLocalDiskC, btnThisPC);
+            ViewUtils.o(100, tvLocalDiskC, btnThisPC);
         // Local C
-        du2.a(context, Environment.getExternalStorageDirectory()
+        DiskUsage.a(context, Environment.getExternalStorageDirectory()
                 .getAbsolutePath()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String[]>() {
             @Override
             public void onError(Throwable e) {
@@ -902,7 +902,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
 
         // The card list is read again on each refresh. An empty result hides both SD card entries,
         // and only the first path is queried.
-        sdCardPaths = t23.B(context);
+        sdCardPaths = FileHelper.B(context);
         if (sdCardPaths.length == 0) {
             hasSdCard = false;
             btnSDCard.setVisibility(View.GONE);
@@ -912,7 +912,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             btnSDCard.setVisibility(View.VISIBLE);
             btntvSDCard.setVisibility(View.VISIBLE);
             // SD CARD
-            du2.a(context, sdCardPaths[0]).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String[]>() {
+            DiskUsage.a(context, sdCardPaths[0]).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String[]>() {
                 @Override
                 public void onError(Throwable e) {
                     Toast.makeText(context, R.string.error, Toast.LENGTH_SHORT).show();
@@ -942,7 +942,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
 
     @SuppressLint("StaticFieldLeak")
     public void openPathAndReload(String path) {
-        r23.o(100 * 2L, this);
+        ViewUtils.o(100 * 2L, this);
         File _path = new File(path);
         // A missing path is not opened, but the disk figures below are still refreshed.
         if (_path.exists()) {
@@ -950,10 +950,10 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         }
 
         if (tvLocalDiskC.getVisibility() == View.GONE)
-            r23.o(100, tvLocalDiskC, btnThisPC);
+            ViewUtils.o(100, tvLocalDiskC, btnThisPC);
         // Local C
-        sdCardPaths = t23.B(context);
-        du2.a(context, Environment.getExternalStorageDirectory()
+        sdCardPaths = FileHelper.B(context);
+        DiskUsage.a(context, Environment.getExternalStorageDirectory()
                 .getAbsolutePath()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String[]>() {
             @Override
             public void onError(Throwable e) {
@@ -986,7 +986,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             btnSDCard.setVisibility(View.VISIBLE);
             btntvSDCard.setVisibility(View.VISIBLE);
             // SD CARD
-            du2.a(context, sdCardPaths[0]).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String[]>() {
+            DiskUsage.a(context, sdCardPaths[0]).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String[]>() {
                 @Override
                 public void onError(Throwable e) {
                     Toast.makeText(context, R.string.error, Toast.LENGTH_SHORT).show();
@@ -1016,15 +1016,15 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
 
     public void showThisPc() {
         if (tvLocalDiskC.getVisibility() == View.VISIBLE)
-            r23.o(0, tvLocalDiskC, btnThisPC);
+            ViewUtils.o(0, tvLocalDiskC, btnThisPC);
         // The SD card entries stay hidden when the last refresh found no card.
         if (!hasSdCard) {
             btnSDCard.setVisibility(View.GONE);
             btntvSDCard.setVisibility(View.GONE);
         }
-        r23.o(100 * 2L, this);
-        r23.o(50, btnDocument, btnDownload, btnPicture, btnVideo);
-        r23.g(0, explorerListView);
+        ViewUtils.o(100 * 2L, this);
+        ViewUtils.o(50, btnDocument, btnDownload, btnPicture, btnVideo);
+        ViewUtils.g(0, explorerListView);
         textPath.setText(context.getString(R.string.explore_this_pc));
         exploreTitle.setText(context.getString(R.string.explore_this_pc));
         exploreIcon.setImageResource(R.drawable.ic_ex_pc);
@@ -1060,9 +1060,9 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // Every touch anywhere in the window first passes the search bar to r23.h. The touch is
+        // Every touch anywhere in the window first passes the search bar to ViewUtils.h. The touch is
         // still dispatched normally.
-        r23.h(context, searchBar);
+        ViewUtils.h(context, searchBar);
         return super.dispatchTouchEvent(ev);
     }
 
@@ -1115,30 +1115,30 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         if (display) {
             if (explorerListView.getVisibility() == View.VISIBLE
                     || forceRootIfNoList) {
-                r23.o(50, btnDocument,
+                ViewUtils.o(50, btnDocument,
                         btnDownload, btnPicture, btnVideo, btnThisPC);
-                r23.g(0, explorerListView);
+                ViewUtils.g(0, explorerListView);
                 textPath.setText(context
                         .getString(R.string.explore_this_pc));
                 exploreTitle.setText(context
                         .getString(R.string.explore_this_pc));
                 exploreIcon.setImageResource(R.drawable.ic_ex_pc);
                 if (hasSdCard) {
-                    r23.o(50, btnSDCard);
+                    ViewUtils.o(50, btnSDCard);
                 }
             } else
                 hideExplorer();
         } else {
             // hide
             if (explorerListView.getVisibility() == View.VISIBLE) return;
-            r23.g(0, btnDocument,
+            ViewUtils.g(0, btnDocument,
                     btnDownload, btnPicture, btnVideo, btnThisPC, btnSDCard);
-            r23.o(50, explorerListView);
+            ViewUtils.o(50, explorerListView);
         }
     }
 
     /**
-     * The order matters. Selection mode is left first. Then t23.N on the current folder returns to
+     * The order matters. Selection mode is left first. Then FileHelper.N on the current folder returns to
      * the overview. Otherwise the parent opens with the current folder as the back target, and a
      * folder with no parent hides the window.
      */
@@ -1148,7 +1148,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             fileAdapter.s = false;
             setToolEnable(false);
             fileAdapter.notifyDataSetChanged();
-        } else if (t23.N(currentDirectory)) {
+        } else if (FileHelper.N(currentDirectory)) {
             setToolEnable(false);
             showOverview(true, false);
         } else

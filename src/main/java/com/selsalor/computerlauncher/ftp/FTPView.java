@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.dynamic.m92;
-import com.google.android.gms.dynamic.s13;
+import com.google.android.gms.dynamic.FtpHelper;
+import com.google.android.gms.dynamic.Prefs;
 import com.tools.winlauncher.R;
 
 import java.net.Inet4Address;
@@ -19,7 +19,7 @@ import java.util.Collections;
 
 /** The FTP panel: its button starts or stops the server for the shared path and shows where it listens. */
 public class FTPView extends LinearLayout implements View.OnClickListener {
-    public final m92 a = new m92();
+    public final FtpHelper a = new FtpHelper();
     private final TextView b;
     private final TextView c;
     private final TextView d;
@@ -42,9 +42,9 @@ public class FTPView extends LinearLayout implements View.OnClickListener {
             c.setText(R.string.ftp_off);
             return;
         }
-        String path = s13.o().k(R.string.pref_key__ftp_path, Environment.getExternalStorageDirectory().getPath());
+        String path = Prefs.o().k(R.string.pref_key__ftp_path, Environment.getExternalStorageDirectory().getPath());
         try {
-            int port = a.a(path, s13.o().c(R.string.pref_key__ftp_port, 2121));
+            int port = a.a(path, Prefs.o().c(R.string.pref_key__ftp_port, 2121));
             b.setText(R.string.ftp_stop);
             c.setText("ftp://" + e() + ":" + port + "/");
             d.setText(path);

@@ -1,0 +1,30 @@
+package com.google.android.gms.dynamic;
+
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.selsalor.computerlauncher.customview.WindowExploreView;
+
+/** The columns dialog's label follows its seek bar: progress + 1. */
+public class ColumnsLabel implements SeekBar.OnSeekBarChangeListener {
+    public final WindowExploreView a;
+    public final TextView b;
+
+    public ColumnsLabel(WindowExploreView window, TextView label) {
+        a = window;
+        b = label;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        b.setText(String.valueOf(progress + 1));
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

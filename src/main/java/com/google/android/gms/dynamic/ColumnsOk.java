@@ -1,0 +1,25 @@
+package com.google.android.gms.dynamic;
+
+import android.content.DialogInterface;
+import android.widget.SeekBar;
+
+import com.selsalor.computerlauncher.customview.WindowExploreView;
+import com.tools.winlauncher.R;
+
+/** OK on the columns dialog: saves and applies progress + 1 columns. */
+public final class ColumnsOk implements DialogInterface.OnClickListener {
+    private final WindowExploreView a;
+    private final SeekBar b;
+
+    public ColumnsOk(WindowExploreView window, SeekBar seek) {
+        a = window;
+        b = seek;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        int columns = b.getProgress() + 1;
+        Prefs.o().l(R.string.pref_key__ex_grid_size, columns);
+        a.setGridColumns(columns);
+    }
+}

@@ -1,0 +1,27 @@
+package com.google.android.gms.dynamic;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/** Lists a folder: folders first, then by name. */
+public final class FolderLister implements Callable<Listing> {
+    private final File a;
+
+    public FolderLister(File directory) {
+        a = directory;
+    }
+
+    @Override
+    public Listing call() {
+        List<FileItem> items = new ArrayList<>();
+        File[] files = a.listFiles();
+        if (files != null) {
+            for (File file : files) items.add(new FileItem(file));
+        }
+        items.sort((x, y) -> x.a.isDirectory() != y.a.isDirectory()
+                ? (x.a.isDirectory() ? -1 : 1) : x.b.compareToIgnoreCase(y.b));
+        return new Listing(items);
+    }
+}

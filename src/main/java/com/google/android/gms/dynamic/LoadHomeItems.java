@@ -1,0 +1,13 @@
+package com.google.android.gms.dynamic;
+
+import io.reactivex.functions.Action;
+
+/** The background step before the desktop comes back: the saved items are loaded if they were not yet. */
+public final class LoadHomeItems implements Action {
+    public static final LoadHomeItems a = new LoadHomeItems();
+
+    @Override
+    public void run() {
+        HomeItemsLoader.f().b();
+    }
+}

@@ -1,0 +1,39 @@
+package com.google.android.gms.dynamic;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.selsalor.computerlauncher.customview.WindowExploreView;
+import com.tools.winlauncher.R;
+
+import java.io.File;
+
+/** OK on the new folder dialog: makes the typed folder in the current one. */
+public final class NewFolderOk implements DialogInterface.OnClickListener {
+    private final WindowExploreView a;
+    private final EditText b;
+
+    public NewFolderOk(WindowExploreView window, EditText edit) {
+        a = window;
+        b = edit;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        String name = b.getText().toString().trim();
+        File folder = new File(a.currentDirectory, name);
+        if (c(a.context, name, folder)) {
+            Toast.makeText(a.context, folder.mkdir() ? R.string.done : R.string.error, Toast.LENGTH_SHORT).show();
+            a.refreshDirectory();
+        }
+    }
+
+    // whether the name may be used for the target; an empty or taken name is refused with a toast
+    public static boolean c(Context context, String name, File target) {
+        int refusal = name.isEmpty() ? R.string.name_empty : target.exists() ? R.string.name_exists : 0;
+        if (refusal != 0) Toast.makeText(context, refusal, Toast.LENGTH_SHORT).show();
+        return refusal == 0;
+    }
+}

@@ -1,0 +1,50 @@
+package com.google.android.gms.dynamic;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.selsalor.computerlauncher.AppObject;
+import com.tools.winlauncher.R;
+
+/** The app's settings; each key is a string resource. */
+public final class Prefs {
+    private static final Prefs a = new Prefs();
+
+    public static Prefs o() {
+        return a;
+    }
+
+    private static SharedPreferences p() {
+        return AppObject.p.m.getSharedPreferences("settings", Context.MODE_PRIVATE);
+    }
+
+    private static String key(int keyRes) {
+        return AppObject.p.m.getString(keyRes);
+    }
+
+    public int c(int keyRes, int defaultValue) {
+        return p().getInt(key(keyRes), defaultValue);
+    }
+
+    public void l(int keyRes, int value) {
+        p().edit().putInt(key(keyRes), value).apply();
+    }
+
+    public String k(int keyRes, String defaultValue) {
+        return p().getString(key(keyRes), defaultValue);
+    }
+
+    public void m(int keyRes, String value) {
+        p().edit().putString(key(keyRes), value).apply();
+    }
+
+    // explorer columns
+    public int F() {
+        return c(R.string.pref_key__ex_grid_size, 1);
+    }
+
+    // the SD card's tree URI chosen in the system picker, "" when none
+    public String M() {
+        return k(R.string.pref_key__sd_uri, "");
+    }
+}

@@ -1,0 +1,19 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.computerlauncher.activity.HomeActivity;
+
+import io.reactivex.functions.Action;
+
+/** Redraws the desktop and taskbar. */
+public final class RedrawHome implements Action {
+    private final HomeActivity a;
+
+    public RedrawHome(HomeActivity activity) {
+        a = activity;
+    }
+
+    @Override
+    public void run() {
+        a.y0();
+    }
+}

@@ -1,0 +1,19 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.computerlauncher.activity.HomeActivity;
+
+import io.reactivex.functions.Action;
+
+/** Removes an app from the taskbar and the desktop, and saves them. */
+public final class RemoveApp implements Action {
+    private final AppEntry a;
+
+    public RemoveApp(HomeActivity activity, AppEntry app) {
+        a = app;
+    }
+
+    @Override
+    public void run() {
+        HomeItemsLoader.f().b().d(AppHelper.c(a).flattenToString());
+    }
+}

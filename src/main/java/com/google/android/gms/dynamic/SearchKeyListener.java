@@ -1,0 +1,22 @@
+package com.google.android.gms.dynamic;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.selsalor.computerlauncher.customview.WindowExploreView;
+
+/** Enter in the search bar hides the keyboard. */
+public final class SearchKeyListener implements View.OnKeyListener {
+    private final WindowExploreView a;
+
+    public SearchKeyListener(WindowExploreView window) {
+        a = window;
+    }
+
+    @Override
+    public boolean onKey(View view, int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_ENTER) return false;
+        ViewUtils.h(a.context, view);
+        return true;
+    }
+}
