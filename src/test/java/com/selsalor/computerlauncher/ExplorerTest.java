@@ -99,10 +99,10 @@ public class ExplorerTest extends HomeTest {
     public void exitHidesTheWindowAndBringsBackTheDesktop() throws Exception {
         tap(home.findViewById(R.id.desktop_pc));
         tap(home.findViewById(R.id.btn_start));
-        home.G.a.add(new File(sd, "Music").getPath());
+        home.items.desktop.add(new File(sd, "Music").getPath());
         tap(w.btnExit);
-        until(() -> home.J.getChildCount() == 3);
+        until(() -> home.desktop.getChildCount() == 3);
         assertEquals(View.GONE, w.getVisibility());
-        assertEquals(View.GONE, home.I.getVisibility());
+        assertEquals(View.GONE, home.startMenu.getVisibility());
     }
 }

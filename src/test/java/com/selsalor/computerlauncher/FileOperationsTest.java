@@ -29,7 +29,7 @@ public class FileOperationsTest extends HomeTest {
         assertTrue(w.selectionMode && w.fileAdapter.s && w.btnCut.isEnabled() && w.btnProp.getAlpha() == 1);
         tap(row("b.txt"));
         tap(row("a.txt"));
-        assertEquals("b.txt", w.fileAdapter.d0().get(0).b);
+        assertEquals("b.txt", w.fileAdapter.d0().get(0).name);
         tap(w.btnMore);
         choose(w.moreMenu, 0);
         assertEquals(2, w.fileAdapter.d0().size());
@@ -142,7 +142,7 @@ public class FileOperationsTest extends HomeTest {
         tap(w.btnMore);
         choose(w.moreMenu, 2);
         tap(w.btnMinimize);
-        tap(home.J.getChildAt(2));
+        tap(home.desktop.getChildAt(2));
         until(() -> "d".equals(w.exploreTitle.getText().toString()));
     }
 }

@@ -50,7 +50,7 @@ public abstract class HomeTest {
         Files.deleteIfExists(link);
         Files.createSymbolicLink(link, sd.toPath());
         home = Robolectric.setupActivity(HomeActivity.class);
-        w = home.H;
+        w = home.explorer;
         settle();
     }
 
@@ -89,7 +89,7 @@ public abstract class HomeTest {
 
     protected List<String> names() {
         List<String> names = new ArrayList<>();
-        for (FileItem item : w.fileAdapter.p) names.add(item.b);
+        for (FileItem item : w.fileAdapter.p) names.add(item.name);
         return names;
     }
 

@@ -59,7 +59,7 @@ public class SdCardAndFtpTest extends HomeTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
         String tree = "content://com.android.externalstorage.documents/tree/1A2B-3C4D%3A";
         shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse(tree)));
-        assertEquals(tree, Prefs.o().M());
+        assertEquals(tree, Prefs.get().sdCardTree());
         tap(w.btnSDCard);
         until(() -> names().equals(Arrays.asList("song.mp3")));
         card = null;
@@ -68,7 +68,7 @@ public class SdCardAndFtpTest extends HomeTest {
     @Test
     public void ftpServesTheSharedPathUntilStopped() throws Exception {
         documents("a.txt");
-        Prefs.o().l(R.string.pref_key__ftp_port, 0);
+        Prefs.get().putInt(R.string.pref_key__ftp_port, 0);
         tap(w.btnMore);
         choose(w.moreMenu, 3);
         tap(w.tvNetwork);

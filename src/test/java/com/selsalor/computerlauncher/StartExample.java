@@ -16,8 +16,8 @@ import java.io.FileOutputStream;
 public class StartExample extends HomeTest {
     @Test
     public void show() throws Exception {
-        print("Desktop:", home.J);
-        print("Taskbar:", home.K);
+        print("Desktop:", home.desktop);
+        print("Taskbar:", home.taskbar);
         View screen = home.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(picture));

@@ -32,8 +32,8 @@ public class StartMenuTest extends HomeTest {
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(manager).addIntentFilterForActivity(notes, launcher);
         tap(home.findViewById(R.id.btn_start));
-        list = home.I.findViewById(R.id.search_list);
-        ((EditText) home.I.findViewById(R.id.search_input)).setText("NOT");
+        list = home.startMenu.findViewById(R.id.search_list);
+        ((EditText) home.startMenu.findViewById(R.id.search_input)).setText("NOT");
         settle();
     }
 
@@ -44,7 +44,7 @@ public class StartMenuTest extends HomeTest {
     // long-presses Notes and taps the app menu's entry
     private void menu(int entry) throws Exception {
         list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
-        choose(home.I.popupMenu, entry);
+        choose(home.startMenu.popupMenu, entry);
     }
 
     @Test
@@ -53,7 +53,7 @@ public class StartMenuTest extends HomeTest {
         list.performItemClick(list.getChildAt(0), 0, 0);
         assertEquals(notes, started().getComponent());
         tap(home.findViewById(R.id.btn_start));
-        assertEquals(View.GONE, home.I.getVisibility());
+        assertEquals(View.GONE, home.startMenu.getVisibility());
     }
 
     @Test
@@ -66,15 +66,15 @@ public class StartMenuTest extends HomeTest {
     public void pinnedAppStaysOnTheTaskbarAfterARestart() throws Exception {
         menu(1);
         HomeActivity again = Robolectric.setupActivity(HomeActivity.class);
-        until(() -> again.K.getChildCount() == 2);
-        again.K.getChildAt(1).performClick();
+        until(() -> again.taskbar.getChildCount() == 2);
+        again.taskbar.getChildAt(1).performClick();
         assertEquals(notes, shadowOf(again).getNextStartedActivity().getComponent());
     }
 
     @Test
     public void desktopEntryOpensTheApp() throws Exception {
         menu(2);
-        tap(home.J.getChildAt(2));
+        tap(home.desktop.getChildAt(2));
         assertEquals(notes, started().getComponent());
     }
 
@@ -82,12 +82,12 @@ public class StartMenuTest extends HomeTest {
     public void removeTakesTheAppOffTaskbarAndDesktop() throws Exception {
         menu(1);
         menu(2);
-        assertEquals(5, home.J.getChildCount() + home.K.getChildCount());
+        assertEquals(5, home.desktop.getChildCount() + home.taskbar.getChildCount());
         menu(3);
-        until(() -> home.J.getChildCount() + home.K.getChildCount() == 3);
+        until(() -> home.desktop.getChildCount() + home.taskbar.getChildCount() == 3);
         HomeActivity again = Robolectric.setupActivity(HomeActivity.class);
-        until(() -> again.G != null);
-        assertEquals(3, again.J.getChildCount() + again.K.getChildCount());
+        until(() -> again.items != null);
+        assertEquals(3, again.desktop.getChildCount() + again.taskbar.getChildCount());
     }
 
     @Test

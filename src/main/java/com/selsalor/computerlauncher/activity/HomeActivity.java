@@ -32,85 +32,84 @@ import java.io.File;
 /** The home screen: a desktop, the explorer window, the start menu and a taskbar. */
 public class HomeActivity extends Activity {
     public static final int REQUEST_SD_CARD = 7;
-    public static HomeActivity Y;
     public static HomeActivity instance;
-    public final CompositeDisposable E = new CompositeDisposable();
-    public HomeItems G;
-    public WindowExploreView H;
-    public SearchAppView I;
-    public LinearLayout J;
-    public LinearLayout K;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public HomeItems items;
+    public WindowExploreView explorer;
+    public SearchAppView startMenu;
+    public LinearLayout desktop;
+    public LinearLayout taskbar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Y = instance = this;
+        instance = this;
         setContentView(R.layout.activity_home);
-        H = findViewById(R.id.explorer);
-        I = findViewById(R.id.search_app);
-        J = findViewById(R.id.desktop);
-        K = findViewById(R.id.taskbar);
+        explorer = findViewById(R.id.explorer);
+        startMenu = findViewById(R.id.search_app);
+        desktop = findViewById(R.id.desktop);
+        taskbar = findViewById(R.id.taskbar);
         findViewById(R.id.desktop_pc).setOnClickListener(v -> {
-            H.showThisPc();
-            H.refreshDiskUsage();
+            explorer.showThisPc();
+            explorer.refreshDiskUsage();
         });
-        findViewById(R.id.desktop_bin).setOnClickListener(v -> H.openPathAndReload(H.recycleBinPath));
+        findViewById(R.id.desktop_bin).setOnClickListener(v -> explorer.openPathAndReload(explorer.recycleBinPath));
         findViewById(R.id.btn_start).setOnClickListener(v -> {
-            if (I.getVisibility() == View.VISIBLE) z0(null);
-            else I.a();
+            if (startMenu.getVisibility() == View.VISIBLE) closeStartMenu(null);
+            else startMenu.a();
         });
         String storage = Manifest.permission.WRITE_EXTERNAL_STORAGE;
         if (checkSelfPermission(storage) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{storage}, 1);
         }
-        E.add(HomeItemsLoader.f().c().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(items -> {
-            G = items;
-            y0();
+        disposables.add(HomeItemsLoader.get().load().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(loaded -> {
+            items = loaded;
+            showHomeItems();
         }, Functions.ERROR_CONSUMER));
     }
 
     @Override
     protected void onDestroy() {
-        E.dispose();
-        if (Y == this) Y = instance = null;
+        disposables.dispose();
+        if (instance == this) instance = null;
         super.onDestroy();
     }
 
     // closes the start menu
-    public void z0(View view) {
-        ViewUtils.g(100, I);
+    public void closeStartMenu(View view) {
+        ViewUtils.hide(100, startMenu);
     }
 
     // draws the saved desktop entries after This PC and Recycle Bin, and the pinned apps after Start
-    public void y0() {
-        if (G == null) return;
-        J.removeViews(2, J.getChildCount() - 2);
-        K.removeViews(1, K.getChildCount() - 1);
-        for (String entry : G.a) {
+    public void showHomeItems() {
+        if (items == null) return;
+        desktop.removeViews(2, desktop.getChildCount() - 2);
+        taskbar.removeViews(1, taskbar.getChildCount() - 1);
+        for (String entry : items.desktop) {
             if (entry.startsWith("/")) {
-                x0(J, new File(entry).getName(), getDrawable(R.drawable.ic_folder_default),
-                        v -> H.openPathAndReload(entry));
+                addEntry(desktop, new File(entry).getName(), getDrawable(R.drawable.ic_folder_default),
+                        v -> explorer.openPathAndReload(entry));
             } else {
-                w0(J, ComponentName.unflattenFromString(entry));
+                addApp(desktop, ComponentName.unflattenFromString(entry));
             }
         }
-        for (String entry : G.b) w0(K, ComponentName.unflattenFromString(entry));
+        for (String entry : items.taskbar) addApp(taskbar, ComponentName.unflattenFromString(entry));
     }
 
-    private void w0(LinearLayout bar, ComponentName app) {
+    private void addApp(LinearLayout bar, ComponentName app) {
         try {
             ActivityInfo info = getPackageManager().getActivityInfo(app, 0);
-            x0(bar, info.loadLabel(getPackageManager()), info.loadIcon(getPackageManager()), v -> openApp(app));
+            addEntry(bar, info.loadLabel(getPackageManager()), info.loadIcon(getPackageManager()), v -> openApp(app));
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
     }
 
-    private void x0(LinearLayout bar, CharSequence label, Drawable icon, View.OnClickListener click) {
+    private void addEntry(LinearLayout bar, CharSequence label, Drawable icon, View.OnClickListener click) {
         TextView item = (TextView) getLayoutInflater().inflate(R.layout.item_desktop, bar, false);
         int size = getResources().getDimensionPixelSize(android.R.dimen.app_icon_size);
-        icon.setBounds(0, 0, bar == J ? size : size / 2, bar == J ? size : size / 2);
-        if (bar == J) {
+        icon.setBounds(0, 0, bar == desktop ? size : size / 2, bar == desktop ? size : size / 2);
+        if (bar == desktop) {
             item.setCompoundDrawables(null, icon, null, null);
             item.setText(label);
         } else {
@@ -128,13 +127,13 @@ public class HomeActivity extends Activity {
     }
 
     public void pinApp(ComponentName app) {
-        G.c(G.b, app.flattenToString());
-        y0();
+        items.add(items.taskbar, app.flattenToString());
+        showHomeItems();
     }
 
     public void addAppToDesktop(ComponentName app) {
-        G.c(G.a, app.flattenToString());
-        y0();
+        items.add(items.desktop, app.flattenToString());
+        showHomeItems();
     }
 
     public void showAppInfo(ComponentName app) {
@@ -149,7 +148,7 @@ public class HomeActivity extends Activity {
         if (requestCode == REQUEST_SD_CARD && resultCode == RESULT_OK && data != null && data.getData() != null) {
             getContentResolver().takePersistableUriPermission(data.getData(),
                     Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-            Prefs.o().m(R.string.pref_key__sd_uri, data.getData().toString());
+            Prefs.get().putString(R.string.pref_key__sd_uri, data.getData().toString());
         }
     }
 }

@@ -45,7 +45,7 @@ public class SearchAppView extends LinearLayout implements TextWatcher {
         list.setAdapter(b);
         c.addTextChangedListener(this);
         list.setOnItemClickListener((parent, view, position, id) ->
-                HomeActivity.instance.openApp(AppHelper.c(b.getItem(position))));
+                HomeActivity.instance.openApp(AppHelper.component(b.getItem(position))));
         list.setOnItemLongClickListener((parent, view, position, id) -> {
             selectedApp = b.getItem(position);
             popupMenu.a(view, 0, 0);
@@ -61,10 +61,10 @@ public class SearchAppView extends LinearLayout implements TextWatcher {
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0)) {
             a.add(new AppEntry(info.loadLabel(manager).toString(), info.activityInfo.packageName, info.activityInfo.name));
         }
-        a.sort((x, y) -> x.a.compareToIgnoreCase(y.a));
+        a.sort((x, y) -> x.label.compareToIgnoreCase(y.label));
         c.setText("");
         afterTextChanged(c.getText());
-        ViewUtils.o(100, this);
+        ViewUtils.show(100, this);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class SearchAppView extends LinearLayout implements TextWatcher {
         String query = text.toString().toLowerCase();
         b.clear();
         for (AppEntry app : a) {
-            if (app.a.toLowerCase().contains(query)) b.add(app);
+            if (app.label.toLowerCase().contains(query)) b.add(app);
         }
     }
 

@@ -248,11 +248,11 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         // set up view
         explorerListView.setAdapter(fileAdapter);
         // get data
-        int gridSize = Prefs.o().F();
-        int guidePosition = Prefs.o().c(R.string.pref_key__ex_guildline_size, 38);
+        int gridSize = Prefs.get().gridColumns();
+        int guidePosition = Prefs.get().getInt(R.string.pref_key__ex_guildline_size, 38);
         setGridColumns(gridSize);
         setGuidelinePosition(guidePosition);
-        disposables.add(HomeItemsLoader.f().c().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SetItemHelper(this), Functions.ERROR_CONSUMER));
+        disposables.add(HomeItemsLoader.get().load().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SetItemHelper(this), Functions.ERROR_CONSUMER));
         // Both sidebar sections start collapsed.
         toggleQuickAccessSection(false);
         toggleNetworkSection(false);
@@ -399,9 +399,9 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             case R.id.tv_sd_card:
                 hideFtpView();
 
-                // An empty value from Prefs.o().M() shows the permission dialog instead of browsing
+                // An empty value from Prefs.get().sdCardTree() shows the permission dialog instead of browsing
                 // the card.
-                if (TextUtils.isEmpty(Prefs.o().M())) {
+                if (TextUtils.isEmpty(Prefs.get().sdCardTree())) {
                     AlertDialog.Builder fallback = new AlertDialog.Builder(context);
                     fallback.setTitle(context.getString(R.string.request_permission));
                     View layout = LayoutInflater.from(context).inflate(R.layout.include_image_view, null);
@@ -441,7 +441,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 hideFtpView();
                 // Right has three outcomes. It first leaves selection mode if active. Otherwise it
                 // returns to previousDirectory, passing currentDirectory as the new previous, so
-                // left and right step back and forth. It shows the overview when FileHelper.N accepts
+                // left and right step back and forth. It shows the overview when FileHelper.isStorageRoot accepts
                 // previousDirectory, and hides the window when there is none.
                 if (selectionMode) {
                     selectionMode = false;
@@ -449,7 +449,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                     setToolEnable(false);
                     fileAdapter.notifyDataSetChanged();
                 } else if (FileHelper
-                        .N(previousDirectory))
+                        .isStorageRoot(previousDirectory))
                     showOverview(true, false);
                 else
                     if (previousDirectory != null)
@@ -561,14 +561,14 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 }
                 break;
             case R.id.tv_desktop:
-            // The desktop entry and the exit button act the same. Each posts to HomeActivity.Y
+            // The desktop entry and the exit button act the same. Each posts to HomeActivity.instance
             // when it exists, then hides the window.
             case R.id.btn_exit:
-                if (HomeActivity.Y != null) {
-                    HomeActivity.Y.E.add(
+                if (HomeActivity.instance != null) {
+                    HomeActivity.instance.disposables.add(
                             Completable.fromAction(LoadHomeItems.a)
                                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new ShowDesktop(HomeActivity.Y)));
+                                    .subscribe(new ShowDesktop(HomeActivity.instance)));
                 }
                 hideExplorer();
                 break;
@@ -617,7 +617,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                             // With several items selected, only the last one in the selection is
                             // renamed.
                             File renamePath = renameItem.get(renameItem
-                                    .size() - 1).a;
+                                    .size() - 1).file;
                             View view = LayoutInflater.from(context).inflate(
                                     R.layout.include_edittext_view, null);
                             final AppCompatEditText edt = view.findViewById(R.id.edt_input);
@@ -668,12 +668,12 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                                     .get(propItem.size() - 1);
                             String dialogTitle = context.getString(
                                     R.string.properties_for,
-                                    finalItem.b);
+                                    finalItem.name);
                             AlertDialog.Builder builder = new AlertDialog.Builder(
                                     context);
                             builder.setTitle(dialogTitle)
                                     .setItems(
-                                            FileHelper.v(finalItem, context),
+                                            FileHelper.properties(finalItem, context),
                                             PropertiesTap.l)
                                     .setPositiveButton(android.R.string.ok,
                                             DismissDialog.l).show();
@@ -696,7 +696,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 break;
             case R.id.btn_grid_1:
                 Prefs
-                        .o().l(R.string.pref_key__ex_grid_size, 1);
+                        .get().putInt(R.string.pref_key__ex_grid_size, 1);
                 setGridColumns(1);
                 break;
             case R.id.btn_grid_2:
@@ -709,7 +709,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 // saved size of 3 shows progress 2 and the label "3".
                 seek.setMax(3);
                 final int sizeInt = Prefs
-                        .o().F();
+                        .get().gridColumns();
                 seek.setProgress(sizeInt - 1);
                 seekValues.setText("" + sizeInt);
                 seek.setOnSeekBarChangeListener(new ColumnsLabel(this, seekValues));
@@ -732,7 +732,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 // The range is 0 to 100 percent, with 38 as the default when nothing is stored.
                 seekBar.setMax(100);
                 final int pos = Prefs
-                        .o().c(R.string.pref_key__ex_guildline_size, 38);
+                        .get().getInt(R.string.pref_key__ex_guildline_size, 38);
                 seekBar.setProgress(pos);
                 seekValue.setText("" + pos);
                 seekBar.setOnSeekBarChangeListener(new SidebarWidth(this, seekValue));
@@ -753,7 +753,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
      */
     public void hideExplorer() {
         try {
-            ViewUtils.g(100 * 2L, this);
+            ViewUtils.hide(100 * 2L, this);
             if (selectionMode) {
                 selectionMode = false;
                 fileAdapter.s = false;
@@ -762,7 +762,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             }
 
             searchBar.setText("");
-            ViewUtils.h(context, searchBar);
+            ViewUtils.hideKeyboard(context, searchBar);
         } catch (Exception e) {
 
         }
@@ -772,7 +772,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                               final File lastDirectory, final boolean shouldAnimate) {
         // Only a directory that FileHelper.M rejects is listed. Anything else, including a plain file or
         // a missing path, falls back to the overview.
-        if (assignedDirectory.isDirectory() && !FileHelper.M(assignedDirectory)) {
+        if (assignedDirectory.isDirectory() && !FileHelper.isUnreadable(assignedDirectory)) {
             // set previous directory
             if (lastDirectory != null)
                 previousDirectory = new File(lastDirectory.getAbsolutePath());
@@ -803,7 +803,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                             // currentDirectory changes only when a listing succeeds. After an
                             // error, the old folder and list stay and only a toast appears.
                             currentDirectory = assignedDirectory;
-                            List<FileItem> listFile = result.a;
+                            List<FileItem> listFile = result.items;
                             TextView textViewEmptylist = findViewById(android.R.id.empty);
                             if (textViewEmptylist != null) textViewEmptylist.setText(R.string.empty_folder);
                             fileItems.clear();
@@ -815,7 +815,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                             fileAdapter.notifyDataSetChanged();
                             // lastly
                             if (shouldAnimate) {
-                                if (!FileHelper.N(currentDirectory) && currentDirectory.getParentFile() != null) {
+                                if (!FileHelper.isStorageRoot(currentDirectory) && currentDirectory.getParentFile() != null) {
                                     textPath.setText(currentDirectory.getPath());
                                     exploreTitle.setText(currentDirectory.getName());
                                 } else {
@@ -870,11 +870,11 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
 
     @SuppressLint("StaticFieldLeak")
     public void refreshDiskUsage() {
-        ViewUtils.o(100 * 2L, this);
+        ViewUtils.show(100 * 2L, this);
         if (tvLocalDiskC.getVisibility() == View.GONE)
-            ViewUtils.o(100, tvLocalDiskC, btnThisPC);
+            ViewUtils.show(100, tvLocalDiskC, btnThisPC);
         // Local C
-        DiskUsage.a(context, Environment.getExternalStorageDirectory()
+        DiskUsage.of(context, Environment.getExternalStorageDirectory()
                 .getAbsolutePath()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String[]>() {
             @Override
             public void onError(Throwable e) {
@@ -902,7 +902,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
 
         // The card list is read again on each refresh. An empty result hides both SD card entries,
         // and only the first path is queried.
-        sdCardPaths = FileHelper.B(context);
+        sdCardPaths = FileHelper.sdCardPaths(context);
         if (sdCardPaths.length == 0) {
             hasSdCard = false;
             btnSDCard.setVisibility(View.GONE);
@@ -912,7 +912,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             btnSDCard.setVisibility(View.VISIBLE);
             btntvSDCard.setVisibility(View.VISIBLE);
             // SD CARD
-            DiskUsage.a(context, sdCardPaths[0]).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String[]>() {
+            DiskUsage.of(context, sdCardPaths[0]).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String[]>() {
                 @Override
                 public void onError(Throwable e) {
                     Toast.makeText(context, R.string.error, Toast.LENGTH_SHORT).show();
@@ -935,14 +935,14 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 }
             });
         }
-        if (HomeActivity.Y != null) {
-            HomeActivity.Y.z0(null);
+        if (HomeActivity.instance != null) {
+            HomeActivity.instance.closeStartMenu(null);
         }
     }
 
     @SuppressLint("StaticFieldLeak")
     public void openPathAndReload(String path) {
-        ViewUtils.o(100 * 2L, this);
+        ViewUtils.show(100 * 2L, this);
         File _path = new File(path);
         // A missing path is not opened, but the disk figures below are still refreshed.
         if (_path.exists()) {
@@ -950,10 +950,10 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         }
 
         if (tvLocalDiskC.getVisibility() == View.GONE)
-            ViewUtils.o(100, tvLocalDiskC, btnThisPC);
+            ViewUtils.show(100, tvLocalDiskC, btnThisPC);
         // Local C
-        sdCardPaths = FileHelper.B(context);
-        DiskUsage.a(context, Environment.getExternalStorageDirectory()
+        sdCardPaths = FileHelper.sdCardPaths(context);
+        DiskUsage.of(context, Environment.getExternalStorageDirectory()
                 .getAbsolutePath()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String[]>() {
             @Override
             public void onError(Throwable e) {
@@ -986,7 +986,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             btnSDCard.setVisibility(View.VISIBLE);
             btntvSDCard.setVisibility(View.VISIBLE);
             // SD CARD
-            DiskUsage.a(context, sdCardPaths[0]).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String[]>() {
+            DiskUsage.of(context, sdCardPaths[0]).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String[]>() {
                 @Override
                 public void onError(Throwable e) {
                     Toast.makeText(context, R.string.error, Toast.LENGTH_SHORT).show();
@@ -1009,27 +1009,27 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 }
             });
         }
-        if (HomeActivity.Y != null) {
-            HomeActivity.Y.z0(null);
+        if (HomeActivity.instance != null) {
+            HomeActivity.instance.closeStartMenu(null);
         }
     }
 
     public void showThisPc() {
         if (tvLocalDiskC.getVisibility() == View.VISIBLE)
-            ViewUtils.o(0, tvLocalDiskC, btnThisPC);
+            ViewUtils.show(0, tvLocalDiskC, btnThisPC);
         // The SD card entries stay hidden when the last refresh found no card.
         if (!hasSdCard) {
             btnSDCard.setVisibility(View.GONE);
             btntvSDCard.setVisibility(View.GONE);
         }
-        ViewUtils.o(100 * 2L, this);
-        ViewUtils.o(50, btnDocument, btnDownload, btnPicture, btnVideo);
-        ViewUtils.g(0, explorerListView);
+        ViewUtils.show(100 * 2L, this);
+        ViewUtils.show(50, btnDocument, btnDownload, btnPicture, btnVideo);
+        ViewUtils.hide(0, explorerListView);
         textPath.setText(context.getString(R.string.explore_this_pc));
         exploreTitle.setText(context.getString(R.string.explore_this_pc));
         exploreIcon.setImageResource(R.drawable.ic_ex_pc);
-        if (HomeActivity.Y != null) {
-            HomeActivity.Y.z0(null);
+        if (HomeActivity.instance != null) {
+            HomeActivity.instance.closeStartMenu(null);
         }
     }
 
@@ -1062,7 +1062,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // Every touch anywhere in the window first passes the search bar to ViewUtils.h. The touch is
         // still dispatched normally.
-        ViewUtils.h(context, searchBar);
+        ViewUtils.hideKeyboard(context, searchBar);
         return super.dispatchTouchEvent(ev);
     }
 
@@ -1115,30 +1115,30 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         if (display) {
             if (explorerListView.getVisibility() == View.VISIBLE
                     || forceRootIfNoList) {
-                ViewUtils.o(50, btnDocument,
+                ViewUtils.show(50, btnDocument,
                         btnDownload, btnPicture, btnVideo, btnThisPC);
-                ViewUtils.g(0, explorerListView);
+                ViewUtils.hide(0, explorerListView);
                 textPath.setText(context
                         .getString(R.string.explore_this_pc));
                 exploreTitle.setText(context
                         .getString(R.string.explore_this_pc));
                 exploreIcon.setImageResource(R.drawable.ic_ex_pc);
                 if (hasSdCard) {
-                    ViewUtils.o(50, btnSDCard);
+                    ViewUtils.show(50, btnSDCard);
                 }
             } else
                 hideExplorer();
         } else {
             // hide
             if (explorerListView.getVisibility() == View.VISIBLE) return;
-            ViewUtils.g(0, btnDocument,
+            ViewUtils.hide(0, btnDocument,
                     btnDownload, btnPicture, btnVideo, btnThisPC, btnSDCard);
-            ViewUtils.o(50, explorerListView);
+            ViewUtils.show(50, explorerListView);
         }
     }
 
     /**
-     * The order matters. Selection mode is left first. Then FileHelper.N on the current folder returns to
+     * The order matters. Selection mode is left first. Then FileHelper.isStorageRoot on the current folder returns to
      * the overview. Otherwise the parent opens with the current folder as the back target, and a
      * folder with no parent hides the window.
      */
@@ -1148,7 +1148,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             fileAdapter.s = false;
             setToolEnable(false);
             fileAdapter.notifyDataSetChanged();
-        } else if (FileHelper.N(currentDirectory)) {
+        } else if (FileHelper.isStorageRoot(currentDirectory)) {
             setToolEnable(false);
             showOverview(true, false);
         } else

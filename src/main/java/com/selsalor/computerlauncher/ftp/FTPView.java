@@ -42,9 +42,9 @@ public class FTPView extends LinearLayout implements View.OnClickListener {
             c.setText(R.string.ftp_off);
             return;
         }
-        String path = Prefs.o().k(R.string.pref_key__ftp_path, Environment.getExternalStorageDirectory().getPath());
+        String path = Prefs.get().getString(R.string.pref_key__ftp_path, Environment.getExternalStorageDirectory().getPath());
         try {
-            int port = a.a(path, Prefs.o().c(R.string.pref_key__ftp_port, 2121));
+            int port = a.a(path, Prefs.get().getInt(R.string.pref_key__ftp_port, 2121));
             b.setText(R.string.ftp_stop);
             c.setText("ftp://" + e() + ":" + port + "/");
             d.setText(path);

@@ -1,19 +1,19 @@
 package com.google.android.gms.dynamic;
 
-/** A launchable app: label a, package b and activity class c. */
+/** A launchable app. */
 public final class AppEntry {
-    public final String a;
-    public final String b;
-    public final String c;
+    public final String label;
+    public final String packageName;
+    public final String className;
 
     public AppEntry(String label, String packageName, String className) {
-        a = label;
-        b = packageName;
-        c = className;
+        this.label = label;
+        this.packageName = packageName;
+        this.className = className;
     }
 
     @Override
     public String toString() {
-        return a;
+        return label;
     }
 }

@@ -2,9 +2,9 @@ package com.google.android.gms.dynamic;
 
 import android.content.ComponentName;
 
-/** App helpers: c gives the app's launcher component. */
+/** App helpers. */
 public final class AppHelper {
-    public static ComponentName c(AppEntry app) {
-        return new ComponentName(app.b, app.c);
+    public static ComponentName component(AppEntry app) {
+        return new ComponentName(app.packageName, app.className);
     }
 }

@@ -39,19 +39,19 @@ public final class AppMenuListener implements ListMenu.a {
                     // and 4 shows app info; other values do nothing.
                     switch (feature) {
                         case 0:
-                            activity.openApp(AppHelper.c(app));
+                            activity.openApp(AppHelper.component(app));
                             break;
                         case 1:
-                            activity.pinApp(AppHelper.c(app));
+                            activity.pinApp(AppHelper.component(app));
                             break;
                         case 2:
-                            activity.addAppToDesktop(AppHelper.c(app));
+                            activity.addAppToDesktop(AppHelper.component(app));
                             break;
                         case 3:
                             Completable.fromAction(new RemoveApp(activity, app)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RedrawHome(activity));
                             break;
                         case 4:
-                            activity.showAppInfo(AppHelper.c(app));
+                            activity.showAppInfo(AppHelper.component(app));
                     }
 
                     // The selection is cleared only when HomeActivity.instance exists.

@@ -19,7 +19,7 @@ public final class ColumnsOk implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         int columns = b.getProgress() + 1;
-        Prefs.o().l(R.string.pref_key__ex_grid_size, columns);
+        Prefs.get().putInt(R.string.pref_key__ex_grid_size, columns);
         a.setGridColumns(columns);
     }
 }

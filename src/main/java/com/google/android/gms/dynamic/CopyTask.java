@@ -38,7 +38,7 @@ public class CopyTask extends AsyncTask<Void, Void, Boolean> {
         boolean done = true;
         for (FileItem item : c) {
             try {
-                e(item.a);
+                e(item.file);
             } catch (IOException e) {
                 done = false;
             }

@@ -11,7 +11,7 @@ import io.reactivex.Single;
 
 /** Disk usage of the volume that holds a path: [0] "x free of y", [1] the percent used. */
 public final class DiskUsage {
-    public static Single<String[]> a(Context context, String path) {
+    public static Single<String[]> of(Context context, String path) {
         return Single.fromCallable(() -> {
             File volume = new File(path);
             long total = volume.getTotalSpace();

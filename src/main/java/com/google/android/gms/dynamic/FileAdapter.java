@@ -34,7 +34,7 @@ public final class FileAdapter extends RecyclerView.Adapter<FileAdapter.a> {
     public ArrayList<FileItem> d0() {
         ArrayList<FileItem> selected = new ArrayList<>();
         for (FileItem item : p) {
-            if (s && item.c) selected.add(item);
+            if (s && item.selected) selected.add(item);
         }
         return selected;
     }
@@ -54,26 +54,26 @@ public final class FileAdapter extends RecyclerView.Adapter<FileAdapter.a> {
     public void onBindViewHolder(a holder, int position) {
         FileItem item = p.get(position);
         TextView view = (TextView) holder.itemView;
-        int icon = item.a.isDirectory() ? R.drawable.ic_folder_default : R.drawable.ic_r_doc;
-        view.setText(item.b);
+        int icon = item.file.isDirectory() ? R.drawable.ic_folder_default : R.drawable.ic_r_doc;
+        view.setText(item.name);
         view.setCompoundDrawablesWithIntrinsicBounds(u == 1 ? icon : 0, u == 2 ? icon : 0, 0, 0);
-        view.setBackgroundColor(s && item.c ? 0xFFBBD7F5 : 0);
+        view.setBackgroundColor(s && item.selected ? 0xFFBBD7F5 : 0);
         view.setOnClickListener(v -> {
             if (s) {
-                item.c = !item.c;
+                item.selected = !item.selected;
                 notifyItemChanged(holder.getAdapterPosition());
-            } else if (item.a.isDirectory()) {
-                n.openDirectory(item.a, item.a.getParentFile(), true);
+            } else if (item.file.isDirectory()) {
+                n.openDirectory(item.file, item.file.getParentFile(), true);
             }
         });
         view.setOnLongClickListener(v -> {
             if (!s) {
-                for (FileItem other : p) other.c = false;
+                for (FileItem other : p) other.selected = false;
                 s = true;
                 ((WindowExploreView) n).selectionMode = true;
                 n.setToolEnable(true);
             }
-            item.c = true;
+            item.selected = true;
             notifyDataSetChanged();
             return true;
         });

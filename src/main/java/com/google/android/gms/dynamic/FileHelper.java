@@ -19,20 +19,20 @@ import java.util.List;
 /** File helpers. */
 public final class FileHelper {
     // whether the folder is a storage root: the external storage, /sdcard or an SD card
-    public static boolean N(File directory) {
+    public static boolean isStorageRoot(File directory) {
         if (directory == null) return false;
         String path = directory.getPath();
         return path.equals(Environment.getExternalStorageDirectory().getPath()) || path.equals("/sdcard")
-                || Arrays.asList(B(AppObject.p.m)).contains(path);
+                || Arrays.asList(sdCardPaths(AppObject.p.m)).contains(path);
     }
 
     // whether the folder must not be listed
-    public static boolean M(File directory) {
+    public static boolean isUnreadable(File directory) {
         return !directory.canRead();
     }
 
     // the roots of the removable volumes, beyond the first (built-in) one
-    public static String[] B(Context context) {
+    public static String[] sdCardPaths(Context context) {
         List<String> roots = new ArrayList<>();
         File[] dirs = context.getExternalFilesDirs(null);
         for (int i = 1; i < dirs.length; i++) {
@@ -41,10 +41,10 @@ public final class FileHelper {
         return roots.toArray(new String[0]);
     }
 
-    public static String[] v(FileItem item, Context context) {
-        File file = item.a;
+    public static String[] properties(FileItem item, Context context) {
+        File file = item.file;
         List<String> lines = new ArrayList<>(Arrays.asList(
-                context.getString(R.string.prop_name, item.b),
+                context.getString(R.string.prop_name, item.name),
                 context.getString(R.string.prop_path, file.getPath()),
                 context.getString(R.string.prop_type, context.getString(file.isDirectory() ? R.string.folder : R.string.file)),
                 context.getString(R.string.prop_size, Formatter.formatFileSize(context, FileUtils.sizeOf(file))),

@@ -2,14 +2,14 @@ package com.google.android.gms.dynamic;
 
 import java.io.File;
 
-/** One file or folder of a listing; c tells whether it is selected. */
+/** One file or folder of a listing. */
 public final class FileItem {
-    public final File a;
-    public final String b;
-    public boolean c;
+    public final File file;
+    public final String name;
+    public boolean selected;
 
     public FileItem(File file) {
-        a = file;
-        b = file.getName();
+        this.file = file;
+        name = file.getName();
     }
 }

@@ -20,8 +20,8 @@ public final class FolderLister implements Callable<Listing> {
         if (files != null) {
             for (File file : files) items.add(new FileItem(file));
         }
-        items.sort((x, y) -> x.a.isDirectory() != y.a.isDirectory()
-                ? (x.a.isDirectory() ? -1 : 1) : x.b.compareToIgnoreCase(y.b));
+        items.sort((x, y) -> x.file.isDirectory() != y.file.isDirectory()
+                ? (x.file.isDirectory() ? -1 : 1) : x.name.compareToIgnoreCase(y.name));
         return new Listing(items);
     }
 }

@@ -4,23 +4,23 @@ import com.selsalor.computerlauncher.AppObject;
 
 import io.reactivex.Single;
 
-/** Loads the saved home-screen items once per application; c() does it on a subscriber's thread. */
+/** Loads the saved home-screen items once per application; load() does it on a subscriber's thread. */
 public final class HomeItemsLoader {
-    private static HomeItemsLoader a;
+    private static HomeItemsLoader instance;
     private final AppObject d = AppObject.p;
     private HomeItems e;
 
-    public static synchronized HomeItemsLoader f() {
-        if (a == null || a.d != AppObject.p) a = new HomeItemsLoader();
-        return a;
+    public static synchronized HomeItemsLoader get() {
+        if (instance == null || instance.d != AppObject.p) instance = new HomeItemsLoader();
+        return instance;
     }
 
-    public synchronized HomeItems b() {
+    public synchronized HomeItems items() {
         if (e == null) e = new HomeItems();
         return e;
     }
 
-    public Single<HomeItems> c() {
-        return Single.fromCallable(this::b);
+    public Single<HomeItems> load() {
+        return Single.fromCallable(this::items);
     }
 }

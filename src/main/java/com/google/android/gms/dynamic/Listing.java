@@ -4,9 +4,9 @@ import java.util.List;
 
 /** A folder's listing. */
 public final class Listing {
-    public final List<FileItem> a;
+    public final List<FileItem> items;
 
     public Listing(List<FileItem> items) {
-        a = items;
+        this.items = items;
     }
 }

@@ -8,6 +8,6 @@ public final class LoadHomeItems implements Action {
 
     @Override
     public void run() {
-        HomeItemsLoader.f().b();
+        HomeItemsLoader.get().items();
     }
 }

@@ -25,7 +25,7 @@ public final class MoreMenuListener implements ListMenu.a {
         switch (position) {
             case 0:
                 boolean selectAll = !a.moreMenu.f.get(0).equals(a.context.getString(R.string.deselect_all));
-                for (FileItem item : adapter.p) item.c = selectAll;
+                for (FileItem item : adapter.p) item.selected = selectAll;
                 a.selectionMode = selectAll;
                 adapter.s = selectAll;
                 a.setToolEnable(selectAll);
@@ -34,18 +34,18 @@ public final class MoreMenuListener implements ListMenu.a {
                 break;
             case 1:
                 if (last == null) b(R.string.action_all_select_confirm);
-                else WindowExploreView.shareFile(last.a, a.context);
+                else WindowExploreView.shareFile(last.file, a.context);
                 break;
             case 2:
-                File folder = last != null && last.a.isDirectory() ? last.a : a.currentDirectory;
+                File folder = last != null && last.file.isDirectory() ? last.file : a.currentDirectory;
                 if (folder == null) return;
-                a.itemHelper.c(a.itemHelper.a, folder.getPath());
-                if (HomeActivity.Y != null) HomeActivity.Y.y0();
+                a.itemHelper.add(a.itemHelper.desktop, folder.getPath());
+                if (HomeActivity.instance != null) HomeActivity.instance.showHomeItems();
                 b(R.string.done);
                 break;
             case 3:
                 if (a.currentDirectory == null) return;
-                Prefs.o().m(R.string.pref_key__ftp_path, a.currentDirectory.getPath());
+                Prefs.get().putString(R.string.pref_key__ftp_path, a.currentDirectory.getPath());
                 b(R.string.done);
                 break;
         }

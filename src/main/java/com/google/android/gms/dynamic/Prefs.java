@@ -10,7 +10,7 @@ import com.tools.winlauncher.R;
 public final class Prefs {
     private static final Prefs a = new Prefs();
 
-    public static Prefs o() {
+    public static Prefs get() {
         return a;
     }
 
@@ -22,29 +22,29 @@ public final class Prefs {
         return AppObject.p.m.getString(keyRes);
     }
 
-    public int c(int keyRes, int defaultValue) {
+    public int getInt(int keyRes, int defaultValue) {
         return p().getInt(key(keyRes), defaultValue);
     }
 
-    public void l(int keyRes, int value) {
+    public void putInt(int keyRes, int value) {
         p().edit().putInt(key(keyRes), value).apply();
     }
 
-    public String k(int keyRes, String defaultValue) {
+    public String getString(int keyRes, String defaultValue) {
         return p().getString(key(keyRes), defaultValue);
     }
 
-    public void m(int keyRes, String value) {
+    public void putString(int keyRes, String value) {
         p().edit().putString(key(keyRes), value).apply();
     }
 
     // explorer columns
-    public int F() {
-        return c(R.string.pref_key__ex_grid_size, 1);
+    public int gridColumns() {
+        return getInt(R.string.pref_key__ex_grid_size, 1);
     }
 
     // the SD card's tree URI chosen in the system picker, "" when none
-    public String M() {
-        return k(R.string.pref_key__sd_uri, "");
+    public String sdCardTree() {
+        return getString(R.string.pref_key__sd_uri, "");
     }
 }

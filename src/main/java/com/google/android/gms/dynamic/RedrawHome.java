@@ -14,6 +14,6 @@ public final class RedrawHome implements Action {
 
     @Override
     public void run() {
-        a.y0();
+        a.showHomeItems();
     }
 }

@@ -14,6 +14,6 @@ public final class RemoveApp implements Action {
 
     @Override
     public void run() {
-        HomeItemsLoader.f().b().d(AppHelper.c(a).flattenToString());
+        HomeItemsLoader.get().items().remove(AppHelper.component(a).flattenToString());
     }
 }

@@ -12,8 +12,8 @@ public final class SdCardOk implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        if (HomeActivity.Y != null) {
-            HomeActivity.Y.startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), HomeActivity.REQUEST_SD_CARD);
+        if (HomeActivity.instance != null) {
+            HomeActivity.instance.startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), HomeActivity.REQUEST_SD_CARD);
         }
     }
 }

@@ -16,7 +16,7 @@ public final class SearchKeyListener implements View.OnKeyListener {
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent event) {
         if (keyCode != KeyEvent.KEYCODE_ENTER) return false;
-        ViewUtils.h(a.context, view);
+        ViewUtils.hideKeyboard(a.context, view);
         return true;
     }
 }

@@ -21,7 +21,7 @@ public final class SearchWatcher implements TextWatcher {
         String query = text.toString().toLowerCase();
         List<FileItem> shown = new ArrayList<>();
         for (FileItem item : a.fileItems) {
-            if (item.b.toLowerCase().contains(query)) shown.add(item);
+            if (item.name.toLowerCase().contains(query)) shown.add(item);
         }
         a.fileAdapter.p = shown;
         a.fileAdapter.notifyDataSetChanged();

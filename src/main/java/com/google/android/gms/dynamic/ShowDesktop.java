@@ -14,7 +14,7 @@ public final class ShowDesktop implements Action {
 
     @Override
     public void run() {
-        a.z0(null);
-        a.y0();
+        a.closeStartMenu(null);
+        a.showHomeItems();
     }
 }

@@ -16,6 +16,6 @@ public final class SidebarWidth extends ColumnsLabel {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         b.setText(String.valueOf(progress));
         a.setGuidelinePosition(progress);
-        Prefs.o().l(R.string.pref_key__ex_guildline_size, progress);
+        Prefs.get().putInt(R.string.pref_key__ex_guildline_size, progress);
     }
 }
