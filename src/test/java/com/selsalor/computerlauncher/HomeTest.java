@@ -89,7 +89,7 @@ public abstract class HomeTest {
 
     protected List<String> names() {
         List<String> names = new ArrayList<>();
-        for (FileItem item : w.fileAdapter.p) names.add(item.name);
+        for (FileItem item : w.fileAdapter.items) names.add(item.name);
         return names;
     }
 
@@ -105,7 +105,7 @@ public abstract class HomeTest {
     // taps the entry of a popup menu
     protected static void choose(ListMenu menu, int entry) throws InterruptedException {
         settle();
-        RecyclerView list = (RecyclerView) menu.b.getContentView();
+        RecyclerView list = (RecyclerView) menu.popup.getContentView();
         list.findViewHolderForAdapterPosition(entry).itemView.performClick();
         settle();
     }

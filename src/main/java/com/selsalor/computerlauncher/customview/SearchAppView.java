@@ -37,8 +37,8 @@ public class SearchAppView extends LinearLayout implements TextWatcher {
         setOrientation(VERTICAL);
         inflate(context, R.layout.search_app_view, this);
         popupMenu = new ListMenu(context);
-        popupMenu.f.addAll(Arrays.asList(getResources().getStringArray(R.array.app_menu)));
-        popupMenu.e.p = new AppMenuListener(this);
+        popupMenu.entries.addAll(Arrays.asList(getResources().getStringArray(R.array.app_menu)));
+        popupMenu.adapter.listener = new AppMenuListener(this);
         c = findViewById(R.id.search_input);
         ListView list = findViewById(R.id.search_list);
         b = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1);
@@ -48,7 +48,7 @@ public class SearchAppView extends LinearLayout implements TextWatcher {
                 HomeActivity.instance.openApp(AppHelper.component(b.getItem(position))));
         list.setOnItemLongClickListener((parent, view, position, id) -> {
             selectedApp = b.getItem(position);
-            popupMenu.a(view, 0, 0);
+            popupMenu.show(view, 0, 0);
             return true;
         });
     }

@@ -299,12 +299,12 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         moreMenuItems.add(context.getString(R.string.explore_tool_create_shortcut));
         moreMenuItems.add(context.getString(R.string.set_as_shared_path));
 
-        moreMenu.g = -2;
-        moreMenu.h = -2;
-        moreMenu.f.clear();
-        moreMenu.f.addAll(moreMenuItems);
+        moreMenu.width = -2;
+        moreMenu.height = -2;
+        moreMenu.entries.clear();
+        moreMenu.entries.addAll(moreMenuItems);
         MoreMenuListener onMenuItemClickListener = new MoreMenuListener(this);
-        moreMenu.e.p = onMenuItemClickListener;
+        moreMenu.adapter.listener = onMenuItemClickListener;
         searchBar.addTextChangedListener(new SearchWatcher(this));
         searchBar.setOnKeyListener(new SearchKeyListener(this));
     }
@@ -313,7 +313,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         GridLayoutManager layoutManager = new GridLayoutManager(context, columns);
         explorerListView.setLayoutManager(layoutManager);
         // Every multi-column layout sets the same adapter value, 2. One column sets 1.
-        fileAdapter.u = columns > 1 ? 2 : 1;
+        fileAdapter.itemLayout = columns > 1 ? 2 : 1;
     }
 
     /**
@@ -322,8 +322,8 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
      */
     public void updateSelectLabel(boolean selectMode) {
         int selectAllText = selectMode ? R.string.deselect_all : R.string.select_all;
-        moreMenu.f.set(0, getContext().getString(selectAllText));
-        moreMenu.e.notifyItemRangeChanged(0, 1, null);
+        moreMenu.entries.set(0, getContext().getString(selectAllText));
+        moreMenu.adapter.notifyItemRangeChanged(0, 1, null);
     }
 
     @Override
@@ -332,7 +332,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             case R.id.tv_this_pc:
                 if (selectionMode) {
                     selectionMode = false;
-                    fileAdapter.s = false;
+                    fileAdapter.selectionMode = false;
                     setToolEnable(false);
                 }
                 hideFtpView();
@@ -349,7 +349,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             case R.id.tv_ftp:
                 if (selectionMode) {
                     selectionMode = false;
-                    fileAdapter.s = false;
+                    fileAdapter.selectionMode = false;
                     setToolEnable(false);
                 }
                 // FTP changes only the path label and shows ftpView. The file list underneath is
@@ -445,7 +445,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 // previousDirectory, and hides the window when there is none.
                 if (selectionMode) {
                     selectionMode = false;
-                    fileAdapter.s = false;
+                    fileAdapter.selectionMode = false;
                     setToolEnable(false);
                     fileAdapter.notifyDataSetChanged();
                 } else if (FileHelper
@@ -472,7 +472,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                     // nothing selected leaves an empty clipboard in cut mode, and any earlier
                     // clipboard is lost.
                     clipboardMode = 0;
-                    clipboardItems = fileAdapter.d0();
+                    clipboardItems = fileAdapter.selectedItems();
                     if (clipboardItems.size() > 0) {
                         Toast.makeText(context, context.getString(R.string.action_cut_all),
                                 Toast.LENGTH_LONG).show();
@@ -491,7 +491,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                     ftpView.setVisibility(View.GONE);
                 } else {
                     clipboardMode = 1;
-                    clipboardItems = fileAdapter.d0();
+                    clipboardItems = fileAdapter.selectedItems();
                     if (clipboardItems.size() > 0) {
                         Toast.makeText(context, context.getString(R.string.action_copy_all),
                                 Toast.LENGTH_LONG).show();
@@ -583,7 +583,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                     // the DeleteTask branch; a subfolder of the bin takes the RecycleTask branch with the bin as
                     // destination.
                     if (currentDirectory.getPath().equals(recycleBinPath)) {
-                        ArrayList<FileItem> selectedItem = fileAdapter.d0();
+                        ArrayList<FileItem> selectedItem = fileAdapter.selectedItems();
                         if (selectedItem.size() > 0)
                             new DeleteTask(this,
                                     context, selectedItem).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -593,7 +593,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                                     context.getString(R.string.action_all_select_confirm),
                                     Toast.LENGTH_LONG).show();
                     } else {
-                        ArrayList<FileItem> selectedItem = fileAdapter.d0();
+                        ArrayList<FileItem> selectedItem = fileAdapter.selectedItems();
                         if (selectedItem.size() > 0)
                             new RecycleTask(this,
                                     context, selectedItem, new File(recycleBinPath)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -612,7 +612,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 } else {
                     try {
 
-                        ArrayList<FileItem> renameItem = fileAdapter.d0();
+                        ArrayList<FileItem> renameItem = fileAdapter.selectedItems();
                         if (renameItem.size() > 0) {
                             // With several items selected, only the last one in the selection is
                             // renamed.
@@ -661,7 +661,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                     ftpView.setVisibility(View.GONE);
                 } else {
                     try {
-                        ArrayList<FileItem> propItem = fileAdapter.d0();
+                        ArrayList<FileItem> propItem = fileAdapter.selectedItems();
                         if (propItem.size() > 0) {
                             // Properties likewise shows only the last selected item.
                             FileItem finalItem = propItem
@@ -691,7 +691,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 if (ftpView.getVisibility() == View.VISIBLE) {
                     ftpView.setVisibility(View.GONE);
                 } else {
-                    moreMenu.a(btnMore, 0, 0);
+                    moreMenu.show(btnMore, 0, 0);
                 }
                 break;
             case R.id.btn_grid_1:
@@ -756,7 +756,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             ViewUtils.hide(100 * 2L, this);
             if (selectionMode) {
                 selectionMode = false;
-                fileAdapter.s = false;
+                fileAdapter.selectionMode = false;
                 setToolEnable(false); // not refresh anything
                 fileAdapter.notifyDataSetChanged();
             }
@@ -811,7 +811,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                             // fileItems is the same list given to the adapter in the constructor.
                             // It is refilled in place and then handed to the adapter again before
                             // redrawing.
-                            fileAdapter.p = fileItems;
+                            fileAdapter.items = fileItems;
                             fileAdapter.notifyDataSetChanged();
                             // lastly
                             if (shouldAnimate) {
@@ -862,7 +862,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         if (selectionMode) {
             selectionMode = false;
             setToolEnable(false); // not refresh anything
-            fileAdapter.s = false;
+            fileAdapter.selectionMode = false;
             fileAdapter.notifyDataSetChanged();
         }
         openDirectory(assignedDirectory, null, shouldAnimate);
@@ -1145,7 +1145,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
     public final void navigateUp() {
         if (selectionMode) {
             selectionMode = false;
-            fileAdapter.s = false;
+            fileAdapter.selectionMode = false;
             setToolEnable(false);
             fileAdapter.notifyDataSetChanged();
         } else if (FileHelper.isStorageRoot(currentDirectory)) {

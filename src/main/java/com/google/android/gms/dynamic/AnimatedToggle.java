@@ -3,22 +3,22 @@ package com.google.android.gms.dynamic;
 import android.animation.Animator;
 import android.widget.Checkable;
 
-/** An animated toggle: o plays, then the view c takes the state j and p plays. */
+/** An animated toggle: first plays, then the view takes the new state and second plays. */
 public final class AnimatedToggle {
-    public final Checkable c;
-    public final Animator o;
-    public final Animator p;
-    public boolean j;
+    public final Checkable view;
+    public final Animator first;
+    public final Animator second;
+    public boolean checked;
 
     public AnimatedToggle(Checkable view, Animator first, Animator second) {
-        c = view;
-        o = first;
-        p = second;
-        o.addListener(new ToggleEndListener(this));
+        this.view = view;
+        this.first = first;
+        this.second = second;
+        first.addListener(new ToggleEndListener(this));
     }
 
-    public void a(boolean checked) {
-        j = checked;
-        o.start();
+    public void toggle(boolean checked) {
+        this.checked = checked;
+        first.start();
     }
 }

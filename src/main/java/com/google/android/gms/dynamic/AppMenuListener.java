@@ -11,7 +11,7 @@ import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public final class AppMenuListener implements ListMenu.a {
+public final class AppMenuListener implements ListMenu.Listener {
     public final SearchAppView a;
 
     public AppMenuListener(SearchAppView searchView) {
@@ -19,16 +19,16 @@ public final class AppMenuListener implements ListMenu.a {
     }
 
     @Override
-    public final void a(int feature) {
+    public final void onChosen(int feature) {
         SearchAppView view = this.a;
         Objects.requireNonNull(view);
 
         try {
             ListMenu menu = view.popupMenu;
-            PopupWindow popup = menu.b;
+            PopupWindow popup = menu.popup;
             // The popup may be null or already hidden; only a showing one is dismissed.
             if (popup != null && popup.isShowing()) {
-                menu.b.dismiss();
+                menu.popup.dismiss();
             }
 
             final AppEntry app = view.selectedApp;

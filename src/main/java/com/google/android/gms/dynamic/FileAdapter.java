@@ -16,62 +16,62 @@ import java.util.List;
 
 /**
  * The explorer's files. A tap opens a folder; a long press starts selection, and taps then toggle
- * items. u is 1 for list rows and 2 for grid cells.
+ * items. itemLayout is 1 for list rows and 2 for grid cells.
  */
-public final class FileAdapter extends RecyclerView.Adapter<FileAdapter.a> {
-    public List<FileItem> p;
-    public boolean s;
-    public int u = 1;
-    private final Context m;
-    private final FileCallback n;
+public final class FileAdapter extends RecyclerView.Adapter<FileAdapter.Holder> {
+    public List<FileItem> items;
+    public boolean selectionMode;
+    public int itemLayout = 1;
+    private final Context context;
+    private final FileCallback window;
 
     public FileAdapter(Context context, List<FileItem> items, FileCallback window) {
-        m = context;
-        p = items;
-        n = window;
+        this.context = context;
+        items = items;
+        this.window = window;
     }
 
-    public ArrayList<FileItem> d0() {
+    public ArrayList<FileItem> selectedItems() {
         ArrayList<FileItem> selected = new ArrayList<>();
-        for (FileItem item : p) {
-            if (s && item.selected) selected.add(item);
+        for (FileItem item : items) {
+            if (selectionMode && item.selected) selected.add(item);
         }
         return selected;
     }
 
     @Override
     public int getItemViewType(int position) {
-        return u;
+        return itemLayout;
     }
 
     @Override
-    public a onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new a(LayoutInflater.from(m).inflate(
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new Holder(LayoutInflater.from(context).inflate(
                 viewType == 2 ? R.layout.item_file_grid : R.layout.item_file_list, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(a holder, int position) {
-        FileItem item = p.get(position);
+    public void onBindViewHolder(Holder holder, int position) {
+        FileItem item = items.get(position);
         TextView view = (TextView) holder.itemView;
         int icon = item.file.isDirectory() ? R.drawable.ic_folder_default : R.drawable.ic_r_doc;
         view.setText(item.name);
-        view.setCompoundDrawablesWithIntrinsicBounds(u == 1 ? icon : 0, u == 2 ? icon : 0, 0, 0);
-        view.setBackgroundColor(s && item.selected ? 0xFFBBD7F5 : 0);
+        view.setCompoundDrawablesWithIntrinsicBounds(itemLayout == 1 ? icon : 0, itemLayout == 2 ? icon : 0, 0, 0);
+        view.setBackgroundColor(selectionMode && item.selected ? 0xFFBBD7F5 : 0);
         view.setOnClickListener(v -> {
-            if (s) {
+            if (selectionMode) {
                 item.selected = !item.selected;
                 notifyItemChanged(holder.getAdapterPosition());
             } else if (item.file.isDirectory()) {
-                n.openDirectory(item.file, item.file.getParentFile(), true);
+                window.openDirectory(item.file, item.file.getParentFile(), true);
             }
         });
         view.setOnLongClickListener(v -> {
-            if (!s) {
-                for (FileItem other : p) other.selected = false;
-                s = true;
-                ((WindowExploreView) n).selectionMode = true;
-                n.setToolEnable(true);
+            if (!selectionMode) {
+                for (FileItem other : items) other.selected = false;
+                selectionMode = true;
+                ((WindowExploreView) window).selectionMode = true;
+                window.setToolEnable(true);
             }
             item.selected = true;
             notifyDataSetChanged();
@@ -81,11 +81,11 @@ public final class FileAdapter extends RecyclerView.Adapter<FileAdapter.a> {
 
     @Override
     public int getItemCount() {
-        return p.size();
+        return items.size();
     }
 
-    public static final class a extends RecyclerView.ViewHolder {
-        public a(View view) {
+    public static final class Holder extends RecyclerView.ViewHolder {
+        public Holder(View view) {
             super(view);
         }
     }

@@ -12,40 +12,40 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A popup list menu of the entries f; a tap closes it and hands the entry's index to e.p. */
+/** A popup list menu of the entries; a tap closes it and hands the entry's index to the listener. */
 public final class ListMenu {
-    public final PopupWindow b;
-    public final c e = new c();
-    public final List<String> f = new ArrayList<>();
-    public int g = ViewGroup.LayoutParams.WRAP_CONTENT;
-    public int h = ViewGroup.LayoutParams.WRAP_CONTENT;
-    private final Context d;
+    public final PopupWindow popup;
+    public final Adapter adapter = new Adapter();
+    public final List<String> entries = new ArrayList<>();
+    public int width = ViewGroup.LayoutParams.WRAP_CONTENT;
+    public int height = ViewGroup.LayoutParams.WRAP_CONTENT;
+    private final Context context;
 
     public ListMenu(Context context) {
-        d = context;
+        this.context = context;
         RecyclerView list = new RecyclerView(context);
         list.setLayoutManager(new LinearLayoutManager(context));
-        list.setAdapter(e);
-        b = new PopupWindow(list, g, h, true);
-        b.setBackgroundDrawable(context.getDrawable(android.R.drawable.editbox_dropdown_light_frame));
+        list.setAdapter(adapter);
+        popup = new PopupWindow(list, width, height, true);
+        popup.setBackgroundDrawable(context.getDrawable(android.R.drawable.editbox_dropdown_light_frame));
     }
 
-    public void a(View anchor, int x, int y) {
-        b.setWidth(g);
-        b.setHeight(h);
-        b.showAsDropDown(anchor, x, y);
+    public void show(View anchor, int x, int y) {
+        popup.setWidth(width);
+        popup.setHeight(height);
+        popup.showAsDropDown(anchor, x, y);
     }
 
-    public interface a {
-        void a(int position);
+    public interface Listener {
+        void onChosen(int position);
     }
 
-    public final class c extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        public a p;
+    public final class Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public Listener listener;
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            TextView entry = new TextView(d);
+            TextView entry = new TextView(context);
             entry.setPadding(32, 20, 32, 20);
             entry.setTextColor(0xFF202020);
             return new RecyclerView.ViewHolder(entry) {
@@ -54,16 +54,16 @@ public final class ListMenu {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            ((TextView) holder.itemView).setText(f.get(position));
+            ((TextView) holder.itemView).setText(entries.get(position));
             holder.itemView.setOnClickListener(v -> {
-                b.dismiss();
-                p.a(holder.getAdapterPosition());
+                popup.dismiss();
+                listener.onChosen(holder.getAdapterPosition());
             });
         }
 
         @Override
         public int getItemCount() {
-            return f.size();
+            return entries.size();
         }
     }
 }

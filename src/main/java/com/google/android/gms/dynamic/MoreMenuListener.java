@@ -10,7 +10,7 @@ import java.io.File;
 import java.util.List;
 
 /** The explorer's More menu: 0 select or deselect all, 1 share, 2 desktop shortcut, 3 FTP shared path. */
-public final class MoreMenuListener implements ListMenu.a {
+public final class MoreMenuListener implements ListMenu.Listener {
     private final WindowExploreView a;
 
     public MoreMenuListener(WindowExploreView window) {
@@ -18,16 +18,16 @@ public final class MoreMenuListener implements ListMenu.a {
     }
 
     @Override
-    public void a(int position) {
+    public void onChosen(int position) {
         FileAdapter adapter = a.fileAdapter;
-        List<FileItem> selected = adapter.d0();
+        List<FileItem> selected = adapter.selectedItems();
         FileItem last = selected.isEmpty() ? null : selected.get(selected.size() - 1);
         switch (position) {
             case 0:
-                boolean selectAll = !a.moreMenu.f.get(0).equals(a.context.getString(R.string.deselect_all));
-                for (FileItem item : adapter.p) item.selected = selectAll;
+                boolean selectAll = !a.moreMenu.entries.get(0).equals(a.context.getString(R.string.deselect_all));
+                for (FileItem item : adapter.items) item.selected = selectAll;
                 a.selectionMode = selectAll;
-                adapter.s = selectAll;
+                adapter.selectionMode = selectAll;
                 a.setToolEnable(selectAll);
                 a.updateSelectLabel(selectAll);
                 adapter.notifyDataSetChanged();

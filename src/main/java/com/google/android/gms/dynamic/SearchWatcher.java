@@ -23,7 +23,7 @@ public final class SearchWatcher implements TextWatcher {
         for (FileItem item : a.fileItems) {
             if (item.name.toLowerCase().contains(query)) shown.add(item);
         }
-        a.fileAdapter.p = shown;
+        a.fileAdapter.items = shown;
         a.fileAdapter.notifyDataSetChanged();
     }
 

@@ -5,16 +5,16 @@ import android.animation.AnimatorListenerAdapter;
 
 public class ToggleEndListener extends AnimatorListenerAdapter {
 
-    public final AnimatedToggle a;
+    public final AnimatedToggle owner;
 
     public ToggleEndListener(AnimatedToggle owner) {
-        this.a = owner;
+        this.owner = owner;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        // On animation end, c takes the state of a.j, then p starts.
-        a.c.setChecked(a.j);
-        a.p.start();
+        // On animation end, the view takes the state of owner.checked, then second starts.
+        owner.view.setChecked(owner.checked);
+        owner.second.start();
     }
 }

@@ -22,7 +22,7 @@ public class AnimatedToggleTest {
     public void viewTakesTheStateWhenTheFirstAnimatorEndsThenTheSecondPlays() {
         CheckBox box = new CheckBox(RuntimeEnvironment.getApplication());
         ValueAnimator second = ValueAnimator.ofInt(0, 7).setDuration(100);
-        new AnimatedToggle(box, ValueAnimator.ofInt(0, 1).setDuration(100), second).a(true);
+        new AnimatedToggle(box, ValueAnimator.ofInt(0, 1).setDuration(100), second).toggle(true);
         assertFalse(box.isChecked() || second.isStarted());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertTrue(box.isChecked());
