@@ -4,13 +4,13 @@ import android.app.Application;
 import android.content.Context;
 
 public class AppObject extends Application {
-    public static AppObject p;
-    public Context m;
+    public static AppObject instance;
+    public Context context;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        p = this;
-        m = getApplicationContext();
+        instance = this;
+        context = getApplicationContext();
     }
 }

@@ -56,7 +56,7 @@ public class HomeActivity extends Activity {
         findViewById(R.id.desktop_bin).setOnClickListener(v -> explorer.openPathAndReload(explorer.recycleBinPath));
         findViewById(R.id.btn_start).setOnClickListener(v -> {
             if (startMenu.getVisibility() == View.VISIBLE) closeStartMenu(null);
-            else startMenu.a();
+            else startMenu.show();
         });
         String storage = Manifest.permission.WRITE_EXTERNAL_STORAGE;
         if (checkSelfPermission(storage) != PackageManager.PERMISSION_GRANTED) {

@@ -28,9 +28,9 @@ import java.util.List;
 public class SearchAppView extends LinearLayout implements TextWatcher {
     public final ListMenu popupMenu;
     public AppEntry selectedApp;
-    private final List<AppEntry> a = new ArrayList<>();
-    private final ArrayAdapter<AppEntry> b;
-    private final EditText c;
+    private final List<AppEntry> apps = new ArrayList<>();
+    private final ArrayAdapter<AppEntry> adapter;
+    private final EditText input;
 
     public SearchAppView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -39,40 +39,40 @@ public class SearchAppView extends LinearLayout implements TextWatcher {
         popupMenu = new ListMenu(context);
         popupMenu.entries.addAll(Arrays.asList(getResources().getStringArray(R.array.app_menu)));
         popupMenu.adapter.listener = new AppMenuListener(this);
-        c = findViewById(R.id.search_input);
+        input = findViewById(R.id.search_input);
         ListView list = findViewById(R.id.search_list);
-        b = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1);
-        list.setAdapter(b);
-        c.addTextChangedListener(this);
+        adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1);
+        list.setAdapter(adapter);
+        input.addTextChangedListener(this);
         list.setOnItemClickListener((parent, view, position, id) ->
-                HomeActivity.instance.openApp(AppHelper.component(b.getItem(position))));
+                HomeActivity.instance.openApp(AppHelper.component(adapter.getItem(position))));
         list.setOnItemLongClickListener((parent, view, position, id) -> {
-            selectedApp = b.getItem(position);
+            selectedApp = adapter.getItem(position);
             popupMenu.show(view, 0, 0);
             return true;
         });
     }
 
     // lists the launchable apps again and shows the menu
-    public void a() {
+    public void show() {
         PackageManager manager = getContext().getPackageManager();
-        a.clear();
+        apps.clear();
         for (ResolveInfo info : manager.queryIntentActivities(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0)) {
-            a.add(new AppEntry(info.loadLabel(manager).toString(), info.activityInfo.packageName, info.activityInfo.name));
+            apps.add(new AppEntry(info.loadLabel(manager).toString(), info.activityInfo.packageName, info.activityInfo.name));
         }
-        a.sort((x, y) -> x.label.compareToIgnoreCase(y.label));
-        c.setText("");
-        afterTextChanged(c.getText());
+        apps.sort((x, y) -> x.label.compareToIgnoreCase(y.label));
+        input.setText("");
+        afterTextChanged(input.getText());
         ViewUtils.show(100, this);
     }
 
     @Override
     public void afterTextChanged(Editable text) {
         String query = text.toString().toLowerCase();
-        b.clear();
-        for (AppEntry app : a) {
-            if (app.label.toLowerCase().contains(query)) b.add(app);
+        adapter.clear();
+        for (AppEntry app : apps) {
+            if (app.label.toLowerCase().contains(query)) adapter.add(app);
         }
     }
 

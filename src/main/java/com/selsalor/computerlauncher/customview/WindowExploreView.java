@@ -406,16 +406,16 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                     fallback.setTitle(context.getString(R.string.request_permission));
                     View layout = LayoutInflater.from(context).inflate(R.layout.include_image_view, null);
                     ImageView img = layout.findViewById(R.id.img_notice);
-                    ft.e(AppObject.p.m).r(R.drawable.sd_card_image).L(img);
+                    ft.e(AppObject.instance.context).r(R.drawable.sd_card_image).L(img);
                     fallback.setView(layout);
                     fallback.setMessage(context
                             .getString(R.string.request_uri_permission));
                     fallback.setPositiveButton(
                             android.R.string.ok,
-                            SdCardOk.l);
+                            SdCardOk.INSTANCE);
                     fallback.setNegativeButton(
                             android.R.string.cancel,
-                            SdCardCancel.l);
+                            SdCardCancel.INSTANCE);
                     fallback.show();
                 } else {
                     try {
@@ -556,7 +556,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                     orderDialog.setPositiveButton(android.R.string.ok,
                             new NewFolderOk(this, edit));
                     orderDialog.setNegativeButton(android.R.string.cancel,
-                            NewFolderCancel.l);
+                            NewFolderCancel.INSTANCE);
                     orderDialog.show();
                 }
                 break;
@@ -566,7 +566,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             case R.id.btn_exit:
                 if (HomeActivity.instance != null) {
                     HomeActivity.instance.disposables.add(
-                            Completable.fromAction(LoadHomeItems.a)
+                            Completable.fromAction(LoadHomeItems.INSTANCE)
                                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new ShowDesktop(HomeActivity.instance)));
                 }
@@ -644,7 +644,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                                             new RenameOk(this, edt, renamePath))
                                     .setNegativeButton(
                                             android.R.string.cancel,
-                                            RenameCancel.l)
+                                            RenameCancel.INSTANCE)
                                     .show();
                         } else
                             Toast.makeText(
@@ -674,9 +674,9 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                             builder.setTitle(dialogTitle)
                                     .setItems(
                                             FileHelper.properties(finalItem, context),
-                                            PropertiesTap.l)
+                                            PropertiesTap.INSTANCE)
                                     .setPositiveButton(android.R.string.ok,
-                                            DismissDialog.l).show();
+                                            DismissDialog.INSTANCE).show();
                         } else
                             Toast.makeText(
                                     context,
@@ -721,7 +721,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                                 new ColumnsOk(this, seek))
                         .setNegativeButton(
                                 android.R.string.cancel,
-                                ColumnsCancel.l).show();
+                                ColumnsCancel.INSTANCE).show();
                 break;
             // position
             case R.id.btn_explore_guidline:

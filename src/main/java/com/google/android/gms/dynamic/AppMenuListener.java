@@ -12,15 +12,15 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 public final class AppMenuListener implements ListMenu.Listener {
-    public final SearchAppView a;
+    public final SearchAppView searchView;
 
     public AppMenuListener(SearchAppView searchView) {
-        this.a = searchView;
+        this.searchView = searchView;
     }
 
     @Override
     public final void onChosen(int feature) {
-        SearchAppView view = this.a;
+        SearchAppView view = this.searchView;
         Objects.requireNonNull(view);
 
         try {

@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
 import retrofit2.http.Streaming;
 
 public final class BuiltInConverters extends Converter.Factory {
-    public boolean a_4 = true;
+    public boolean checkForUnit = true;
 
     @Override
     @Nullable
@@ -27,21 +27,21 @@ public final class BuiltInConverters extends Converter.Factory {
                     break;
                 }
             }
-            return isStreaming ? c.a : a.a;
+            return isStreaming ? StreamingConverter.INSTANCE : BufferingConverter.INSTANCE;
         }
         if (type == Void.class) {
-            return f.a;
+            return VoidConverter.INSTANCE;
         }
-        // After the first NoClassDefFoundError a_4 stays false, so later lookups skip the Unit
+        // After the first NoClassDefFoundError checkForUnit stays false, so later lookups skip the Unit
         // check instead of failing again.
-        if (a_4) {
+        if (checkForUnit) {
             try {
                 if (type == Unit.class) {
-                    return e.a;
+                    return UnitConverter.INSTANCE;
                 }
             } catch (NoClassDefFoundError e) {
                 // Unit is not available at runtime; stop checking for it.
-                a_4 = false;
+                checkForUnit = false;
             }
         }
         // Null means this factory does not handle the type.
@@ -51,17 +51,16 @@ public final class BuiltInConverters extends Converter.Factory {
     @Override
     @Nullable
     public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] annotations, Annotation[] extraAnnotations, Retrofit retrofit) {
-        Type supportedType = type;
         // Subtypes of RequestBody are accepted as well as RequestBody itself.
-        if (RequestBody.class.isAssignableFrom(getRawType(supportedType))) {
-            return b.a;
+        if (RequestBody.class.isAssignableFrom(getRawType(type))) {
+            return RequestBodyConverter.INSTANCE;
         }
 
         return null;
     }
 
-    public static final class b implements Converter {
-        public static final b a = new b();
+    public static final class RequestBodyConverter implements Converter {
+        public static final RequestBodyConverter INSTANCE = new RequestBodyConverter();
 
         @Override
         public Object convert(Object value) {
@@ -69,9 +68,9 @@ public final class BuiltInConverters extends Converter.Factory {
         }
     }
 
-    public static final class d implements Converter {
+    public static final class ToStringConverter implements Converter {
 
-        public static final d a = new d();
+        public static final ToStringConverter INSTANCE = new ToStringConverter();
 
         @Override
         public Object convert(Object value) {
@@ -79,9 +78,9 @@ public final class BuiltInConverters extends Converter.Factory {
         }
     }
 
-    public static final class c implements Converter {
+    public static final class StreamingConverter implements Converter {
 
-        public static final c a = new c();
+        public static final StreamingConverter INSTANCE = new StreamingConverter();
 
         @Override
         public Object convert(Object value) {
@@ -90,9 +89,9 @@ public final class BuiltInConverters extends Converter.Factory {
         }
     }
 
-    public static final class f implements Converter {
+    public static final class VoidConverter implements Converter {
 
-        public static final f a = new f();
+        public static final VoidConverter INSTANCE = new VoidConverter();
 
         @Override
         public Object convert(Object value) {
@@ -102,9 +101,9 @@ public final class BuiltInConverters extends Converter.Factory {
         }
     }
 
-    public static final class a implements Converter {
+    public static final class BufferingConverter implements Converter {
 
-        public static final BuiltInConverters.a a = new BuiltInConverters.a();
+        public static final BufferingConverter INSTANCE = new BufferingConverter();
 
         @Override
         public Object convert(Object value) {
@@ -118,9 +117,9 @@ public final class BuiltInConverters extends Converter.Factory {
         }
     }
 
-    public static final class e implements Converter {
+    public static final class UnitConverter implements Converter {
 
-        public static final e a = new e();
+        public static final UnitConverter INSTANCE = new UnitConverter();
 
         @Override
         public Object convert(Object value) {

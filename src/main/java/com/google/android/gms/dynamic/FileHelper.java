@@ -23,7 +23,7 @@ public final class FileHelper {
         if (directory == null) return false;
         String path = directory.getPath();
         return path.equals(Environment.getExternalStorageDirectory().getPath()) || path.equals("/sdcard")
-                || Arrays.asList(sdCardPaths(AppObject.p.m)).contains(path);
+                || Arrays.asList(sdCardPaths(AppObject.instance.context)).contains(path);
     }
 
     // whether the folder must not be listed

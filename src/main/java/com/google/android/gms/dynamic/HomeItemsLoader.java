@@ -7,11 +7,11 @@ import io.reactivex.Single;
 /** Loads the saved home-screen items once per application; load() does it on a subscriber's thread. */
 public final class HomeItemsLoader {
     private static HomeItemsLoader instance;
-    private final AppObject d = AppObject.p;
+    private final AppObject d = AppObject.instance;
     private HomeItems e;
 
     public static synchronized HomeItemsLoader get() {
-        if (instance == null || instance.d != AppObject.p) instance = new HomeItemsLoader();
+        if (instance == null || instance.d != AppObject.instance) instance = new HomeItemsLoader();
         return instance;
     }
 

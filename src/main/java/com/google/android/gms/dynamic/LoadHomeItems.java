@@ -4,7 +4,7 @@ import io.reactivex.functions.Action;
 
 /** The background step before the desktop comes back: the saved items are loaded if they were not yet. */
 public final class LoadHomeItems implements Action {
-    public static final LoadHomeItems a = new LoadHomeItems();
+    public static final LoadHomeItems INSTANCE = new LoadHomeItems();
 
     @Override
     public void run() {

@@ -8,18 +8,18 @@ import com.tools.winlauncher.R;
 
 /** The app's settings; each key is a string resource. */
 public final class Prefs {
-    private static final Prefs a = new Prefs();
+    private static final Prefs INSTANCE = new Prefs();
 
     public static Prefs get() {
-        return a;
+        return INSTANCE;
     }
 
     private static SharedPreferences p() {
-        return AppObject.p.m.getSharedPreferences("settings", Context.MODE_PRIVATE);
+        return AppObject.instance.context.getSharedPreferences("settings", Context.MODE_PRIVATE);
     }
 
     private static String key(int keyRes) {
-        return AppObject.p.m.getString(keyRes);
+        return AppObject.instance.context.getString(keyRes);
     }
 
     public int getInt(int keyRes, int defaultValue) {

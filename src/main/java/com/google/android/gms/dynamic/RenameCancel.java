@@ -4,5 +4,5 @@ import android.content.DialogInterface;
 
 /** Cancel of the rename dialog: closes it, as DismissDialog does. */
 public final class RenameCancel {
-    public static final DialogInterface.OnClickListener l = DismissDialog.l;
+    public static final DialogInterface.OnClickListener INSTANCE = DismissDialog.INSTANCE;
 }

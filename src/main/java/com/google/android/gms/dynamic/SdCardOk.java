@@ -7,7 +7,7 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 
 /** OK on the SD card dialog: opens the system folder picker; HomeActivity keeps its answer. */
 public final class SdCardOk implements DialogInterface.OnClickListener {
-    public static final SdCardOk l = new SdCardOk();
+    public static final SdCardOk INSTANCE = new SdCardOk();
 
     @Override
     public void onClick(DialogInterface dialog, int which) {

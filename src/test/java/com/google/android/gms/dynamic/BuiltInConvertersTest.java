@@ -72,8 +72,8 @@ public class BuiltInConvertersTest {
 
     @Test
     public void requestBodies() {
-        assertSame(BuiltInConverters.b.a, factory.requestBodyConverter(RequestBody.class, none, none, null));
-        assertSame(BuiltInConverters.b.a, factory.requestBodyConverter(RequestBody.create(null, "").getClass(), none, none, null));
+        assertSame(BuiltInConverters.RequestBodyConverter.INSTANCE, factory.requestBodyConverter(RequestBody.class, none, none, null));
+        assertSame(BuiltInConverters.RequestBodyConverter.INSTANCE, factory.requestBodyConverter(RequestBody.create(null, "").getClass(), none, none, null));
         assertNull(factory.requestBodyConverter(String.class, none, none, null));
     }
 }
