@@ -237,8 +237,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             }
         } catch (Throwable e) {
         }
-        // -1 is MATCH_PARENT for both width and height.
-        setLayoutParams(new ConstraintLayout.LayoutParams(-1, -1));
+        setLayoutParams(new ConstraintLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         LayoutInflater.from(context).inflate(R.layout.file_explore_view,
                 this, true);
         // Binding must follow inflation, because the fields are looked up in the inflated layout.
@@ -299,8 +298,8 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         moreMenuItems.add(context.getString(R.string.explore_tool_create_shortcut));
         moreMenuItems.add(context.getString(R.string.set_as_shared_path));
 
-        moreMenu.width = -2;
-        moreMenu.height = -2;
+        moreMenu.width = LayoutParams.WRAP_CONTENT;
+        moreMenu.height = LayoutParams.WRAP_CONTENT;
         moreMenu.entries.clear();
         moreMenu.entries.addAll(moreMenuItems);
         MoreMenuListener onMenuItemClickListener = new MoreMenuListener(this);
@@ -770,7 +769,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
 
     public void openDirectory(final File assignedDirectory,
                               final File lastDirectory, final boolean shouldAnimate) {
-        // Only a directory that FileHelper.M rejects is listed. Anything else, including a plain file or
+        // Only a directory that FileHelper.isUnreadable rejects is listed. Anything else, including a plain file or
         // a missing path, falls back to the overview.
         if (assignedDirectory.isDirectory() && !FileHelper.isUnreadable(assignedDirectory)) {
             // set previous directory
@@ -779,11 +778,8 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             else
                 previousDirectory = null;
             // list file
-            FolderLister getFileLister = new FolderLister(
-                    assignedDirectory);
-            Single<Listing> task =
-                    Single.fromCallable(getFileLister);
-            task.subscribeOn(Schedulers.io())
+            Single.fromCallable(new FolderLister(assignedDirectory))
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver<Listing>() {
                         @Override
@@ -1060,7 +1056,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // Every touch anywhere in the window first passes the search bar to ViewUtils.h. The touch is
+        // Every touch anywhere in the window first passes the search bar to ViewUtils.hideKeyboard. The touch is
         // still dispatched normally.
         ViewUtils.hideKeyboard(context, searchBar);
         return super.dispatchTouchEvent(ev);
