@@ -4,14 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-/** A tool button whose c(enabled) switches it on or off; a disabled one is faded. */
+/** A tool button whose setUsable(enabled) switches it on or off; a disabled one is faded. */
 public class ChangeableTextView extends TextView {
     public ChangeableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        c(isEnabled());
+        setUsable(isEnabled());
     }
 
-    public void c(boolean enabled) {
+    public void setUsable(boolean enabled) {
         setEnabled(enabled);
         setAlpha(enabled ? 1f : 0.35f);
     }

@@ -519,7 +519,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                                     context,
                                     context.getString(R.string.action_all_select_confirm),
                                     Toast.LENGTH_LONG).show();
-                            btnPaste.c(false);
+                            btnPaste.setUsable(false);
                         }
                     } else if (clipboardMode == 0) {
                         if (clipboardItems.size() > 0) {
@@ -531,7 +531,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                                     context,
                                     context.getString(R.string.action_all_select_confirm),
                                     Toast.LENGTH_LONG).show();
-                            btnPaste.c(false);
+                            btnPaste.setUsable(false);
                         }
                     }
                 }
@@ -1095,13 +1095,13 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
     public void setToolEnable(boolean enable) {
         // Disabling the tools also resets the first menu entry back to "select all".
         if (!enable) updateSelectLabel(false);
-        btnCut.c(enable);
-        btnCopy.c(enable);
-        btnDelete.c(enable);
-        btnRename.c(enable);
-        btnProp.c(enable);
+        btnCut.setUsable(enable);
+        btnCopy.setUsable(enable);
+        btnDelete.setUsable(enable);
+        btnRename.setUsable(enable);
+        btnProp.setUsable(enable);
         // Paste is enabled only when a mode is set and the clipboard holds at least one item.
-        btnPaste.c(!(clipboardMode == -1) && clipboardItems != null && clipboardItems.size() > 0);
+        btnPaste.setUsable(!(clipboardMode == -1) && clipboardItems != null && clipboardItems.size() > 0);
     }
 
     public void showOverview(boolean display, boolean forceRootIfNoList) {

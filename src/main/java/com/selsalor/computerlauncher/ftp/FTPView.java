@@ -19,43 +19,43 @@ import java.util.Collections;
 
 /** The FTP panel: its button starts or stops the server for the shared path and shows where it listens. */
 public class FTPView extends LinearLayout implements View.OnClickListener {
-    public final FtpHelper a = new FtpHelper();
-    private final TextView b;
-    private final TextView c;
-    private final TextView d;
+    public final FtpHelper helper = new FtpHelper();
+    private final TextView button;
+    private final TextView addressText;
+    private final TextView pathText;
 
     public FTPView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
         inflate(context, R.layout.ftp_view, this);
-        b = findViewById(R.id.ftp_button);
-        c = findViewById(R.id.ftp_address);
-        d = findViewById(R.id.ftp_path);
-        b.setOnClickListener(this);
+        button = findViewById(R.id.ftp_button);
+        addressText = findViewById(R.id.ftp_address);
+        pathText = findViewById(R.id.ftp_path);
+        button.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View view) {
-        if (a.c()) {
-            a.b();
-            b.setText(R.string.ftp_start);
-            c.setText(R.string.ftp_off);
+        if (helper.isRunning()) {
+            helper.stop();
+            button.setText(R.string.ftp_start);
+            addressText.setText(R.string.ftp_off);
             return;
         }
         String path = Prefs.get().getString(R.string.pref_key__ftp_path, Environment.getExternalStorageDirectory().getPath());
         try {
-            int port = a.a(path, Prefs.get().getInt(R.string.pref_key__ftp_port, 2121));
-            b.setText(R.string.ftp_stop);
-            c.setText("ftp://" + e() + ":" + port + "/");
-            d.setText(path);
+            int port = helper.start(path, Prefs.get().getInt(R.string.pref_key__ftp_port, 2121));
+            button.setText(R.string.ftp_stop);
+            addressText.setText("ftp://" + localAddress() + ":" + port + "/");
+            pathText.setText(path);
         } catch (Exception e) {
-            a.b();
+            helper.stop();
             Toast.makeText(getContext(), R.string.error, Toast.LENGTH_SHORT).show();
         }
     }
 
     // this device's first IPv4 address outside loopback
-    private static String e() throws Exception {
+    private static String localAddress() throws Exception {
         for (NetworkInterface face : Collections.list(NetworkInterface.getNetworkInterfaces())) {
             for (InetAddress address : Collections.list(face.getInetAddresses())) {
                 if (!address.isLoopbackAddress() && address instanceof Inet4Address) return address.getHostAddress();
@@ -67,6 +67,6 @@ public class FTPView extends LinearLayout implements View.OnClickListener {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        a.b();
+        helper.stop();
     }
 }

@@ -7,17 +7,17 @@ import com.selsalor.computerlauncher.customview.WindowExploreView;
 
 /** The columns dialog's label follows its seek bar: progress + 1. */
 public class ColumnsLabel implements SeekBar.OnSeekBarChangeListener {
-    public final WindowExploreView a;
-    public final TextView b;
+    public final WindowExploreView window;
+    public final TextView label;
 
     public ColumnsLabel(WindowExploreView window, TextView label) {
-        a = window;
-        b = label;
+        this.window = window;
+        this.label = label;
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        b.setText(String.valueOf(progress + 1));
+        label.setText(String.valueOf(progress + 1));
     }
 
     @Override

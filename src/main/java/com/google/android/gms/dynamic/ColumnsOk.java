@@ -8,18 +8,18 @@ import com.tools.winlauncher.R;
 
 /** OK on the columns dialog: saves and applies progress + 1 columns. */
 public final class ColumnsOk implements DialogInterface.OnClickListener {
-    private final WindowExploreView a;
-    private final SeekBar b;
+    private final WindowExploreView window;
+    private final SeekBar seek;
 
     public ColumnsOk(WindowExploreView window, SeekBar seek) {
-        a = window;
-        b = seek;
+        this.window = window;
+        this.seek = seek;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int columns = b.getProgress() + 1;
+        int columns = seek.getProgress() + 1;
         Prefs.get().putInt(R.string.pref_key__ex_grid_size, columns);
-        a.setGridColumns(columns);
+        window.setGridColumns(columns);
     }
 }

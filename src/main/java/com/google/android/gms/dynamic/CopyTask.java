@@ -13,32 +13,32 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-/** Copies the items into folder d in the background, then tells the outcome and refreshes the window. */
+/** Copies the items into the destination folder in the background, then tells the outcome and refreshes the window. */
 public class CopyTask extends AsyncTask<Void, Void, Boolean> {
-    public final WindowExploreView a;
-    public final Context b;
-    public final List<FileItem> c;
-    public final File d;
+    public final WindowExploreView window;
+    public final Context context;
+    public final List<FileItem> items;
+    public final File destination;
 
     public CopyTask(WindowExploreView window, Context context, List<FileItem> items, File destination) {
-        a = window;
-        b = context;
-        c = items;
-        d = destination;
+        this.window = window;
+        this.context = context;
+        this.items = items;
+        this.destination = destination;
     }
 
     // the work on one file or folder
-    public void e(File item) throws IOException {
-        if (item.isDirectory()) FileUtils.copyDirectoryToDirectory(item, d);
-        else FileUtils.copyFileToDirectory(item, d);
+    public void handle(File item) throws IOException {
+        if (item.isDirectory()) FileUtils.copyDirectoryToDirectory(item, destination);
+        else FileUtils.copyFileToDirectory(item, destination);
     }
 
     @Override
     protected Boolean doInBackground(Void... nothing) {
         boolean done = true;
-        for (FileItem item : c) {
+        for (FileItem item : items) {
             try {
-                e(item.file);
+                handle(item.file);
             } catch (IOException e) {
                 done = false;
             }
@@ -48,7 +48,7 @@ public class CopyTask extends AsyncTask<Void, Void, Boolean> {
 
     @Override
     protected void onPostExecute(Boolean done) {
-        Toast.makeText(b, done ? R.string.done : R.string.error, Toast.LENGTH_SHORT).show();
-        a.refreshDirectory();
+        Toast.makeText(context, done ? R.string.done : R.string.error, Toast.LENGTH_SHORT).show();
+        window.refreshDirectory();
     }
 }

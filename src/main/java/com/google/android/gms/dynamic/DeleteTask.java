@@ -17,7 +17,7 @@ public final class DeleteTask extends CopyTask {
     }
 
     @Override
-    public void e(File item) throws IOException {
+    public void handle(File item) throws IOException {
         FileUtils.forceDelete(item);
     }
 }

@@ -7,16 +7,16 @@ import java.util.concurrent.Callable;
 
 /** Lists a folder: folders first, then by name. */
 public final class FolderLister implements Callable<Listing> {
-    private final File a;
+    private final File directory;
 
     public FolderLister(File directory) {
-        a = directory;
+        this.directory = directory;
     }
 
     @Override
     public Listing call() {
         List<FileItem> items = new ArrayList<>();
-        File[] files = a.listFiles();
+        File[] files = directory.listFiles();
         if (files != null) {
             for (File file : files) items.add(new FileItem(file));
         }

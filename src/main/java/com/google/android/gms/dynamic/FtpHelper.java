@@ -9,10 +9,10 @@ import org.apache.ftpserver.usermanager.impl.BaseUser;
 
 /** The FTP server that shares one folder with anonymous login. */
 public final class FtpHelper {
-    private FtpServer a;
+    private FtpServer server;
 
     // starts serving the folder on the port (0: any free one) and gives the port it listens on
-    public int a(String folder, int port) throws FtpException {
+    public int start(String folder, int port) throws FtpException {
         FtpServerFactory factory = new FtpServerFactory();
         ListenerFactory listenerFactory = new ListenerFactory();
         listenerFactory.setPort(port);
@@ -22,17 +22,17 @@ public final class FtpHelper {
         user.setName("anonymous");
         user.setHomeDirectory(folder);
         factory.getUserManager().save(user);
-        a = factory.createServer();
-        a.start();
+        server = factory.createServer();
+        server.start();
         return listener.getPort();
     }
 
-    public void b() {
-        if (a != null) a.stop();
-        a = null;
+    public void stop() {
+        if (server != null) server.stop();
+        server = null;
     }
 
-    public boolean c() {
-        return a != null;
+    public boolean isRunning() {
+        return server != null;
     }
 }

@@ -7,17 +7,17 @@ import io.reactivex.Single;
 /** Loads the saved home-screen items once per application; load() does it on a subscriber's thread. */
 public final class HomeItemsLoader {
     private static HomeItemsLoader instance;
-    private final AppObject d = AppObject.instance;
-    private HomeItems e;
+    private final AppObject application = AppObject.instance;
+    private HomeItems items;
 
     public static synchronized HomeItemsLoader get() {
-        if (instance == null || instance.d != AppObject.instance) instance = new HomeItemsLoader();
+        if (instance == null || instance.application != AppObject.instance) instance = new HomeItemsLoader();
         return instance;
     }
 
     public synchronized HomeItems items() {
-        if (e == null) e = new HomeItems();
-        return e;
+        if (items == null) items = new HomeItems();
+        return items;
     }
 
     public Single<HomeItems> load() {

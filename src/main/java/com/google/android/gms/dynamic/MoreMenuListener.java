@@ -11,47 +11,47 @@ import java.util.List;
 
 /** The explorer's More menu: 0 select or deselect all, 1 share, 2 desktop shortcut, 3 FTP shared path. */
 public final class MoreMenuListener implements ListMenu.Listener {
-    private final WindowExploreView a;
+    private final WindowExploreView window;
 
     public MoreMenuListener(WindowExploreView window) {
-        a = window;
+        this.window = window;
     }
 
     @Override
     public void onChosen(int position) {
-        FileAdapter adapter = a.fileAdapter;
+        FileAdapter adapter = window.fileAdapter;
         List<FileItem> selected = adapter.selectedItems();
         FileItem last = selected.isEmpty() ? null : selected.get(selected.size() - 1);
         switch (position) {
             case 0:
-                boolean selectAll = !a.moreMenu.entries.get(0).equals(a.context.getString(R.string.deselect_all));
+                boolean selectAll = !window.moreMenu.entries.get(0).equals(window.context.getString(R.string.deselect_all));
                 for (FileItem item : adapter.items) item.selected = selectAll;
-                a.selectionMode = selectAll;
+                window.selectionMode = selectAll;
                 adapter.selectionMode = selectAll;
-                a.setToolEnable(selectAll);
-                a.updateSelectLabel(selectAll);
+                window.setToolEnable(selectAll);
+                window.updateSelectLabel(selectAll);
                 adapter.notifyDataSetChanged();
                 break;
             case 1:
-                if (last == null) b(R.string.action_all_select_confirm);
-                else WindowExploreView.shareFile(last.file, a.context);
+                if (last == null) toast(R.string.action_all_select_confirm);
+                else WindowExploreView.shareFile(last.file, window.context);
                 break;
             case 2:
-                File folder = last != null && last.file.isDirectory() ? last.file : a.currentDirectory;
+                File folder = last != null && last.file.isDirectory() ? last.file : window.currentDirectory;
                 if (folder == null) return;
-                a.itemHelper.add(a.itemHelper.desktop, folder.getPath());
+                window.itemHelper.add(window.itemHelper.desktop, folder.getPath());
                 if (HomeActivity.instance != null) HomeActivity.instance.showHomeItems();
-                b(R.string.done);
+                toast(R.string.done);
                 break;
             case 3:
-                if (a.currentDirectory == null) return;
-                Prefs.get().putString(R.string.pref_key__ftp_path, a.currentDirectory.getPath());
-                b(R.string.done);
+                if (window.currentDirectory == null) return;
+                Prefs.get().putString(R.string.pref_key__ftp_path, window.currentDirectory.getPath());
+                toast(R.string.done);
                 break;
         }
     }
 
-    private void b(int message) {
-        Toast.makeText(a.context, message, Toast.LENGTH_SHORT).show();
+    private void toast(int message) {
+        Toast.makeText(window.context, message, Toast.LENGTH_SHORT).show();
     }
 }

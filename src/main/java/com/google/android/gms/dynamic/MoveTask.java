@@ -10,22 +10,22 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-/** Moves the cut items into folder d, then empties the clipboard. */
+/** Moves the cut items into the destination folder, then empties the clipboard. */
 public final class MoveTask extends CopyTask {
     public MoveTask(WindowExploreView window, Context context, List<FileItem> items, File destination) {
         super(window, context, items, destination);
     }
 
     @Override
-    public void e(File item) throws IOException {
-        FileUtils.moveToDirectory(item, d, true);
+    public void handle(File item) throws IOException {
+        FileUtils.moveToDirectory(item, destination, true);
     }
 
     @Override
     protected void onPostExecute(Boolean done) {
-        a.clipboardItems.clear();
-        a.clipboardMode = -1;
-        a.btnPaste.c(false);
+        window.clipboardItems.clear();
+        window.clipboardMode = -1;
+        window.btnPaste.setUsable(false);
         super.onPostExecute(done);
     }
 }

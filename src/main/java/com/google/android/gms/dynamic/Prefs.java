@@ -14,7 +14,7 @@ public final class Prefs {
         return INSTANCE;
     }
 
-    private static SharedPreferences p() {
+    private static SharedPreferences preferences() {
         return AppObject.instance.context.getSharedPreferences("settings", Context.MODE_PRIVATE);
     }
 
@@ -23,19 +23,19 @@ public final class Prefs {
     }
 
     public int getInt(int keyRes, int defaultValue) {
-        return p().getInt(key(keyRes), defaultValue);
+        return preferences().getInt(key(keyRes), defaultValue);
     }
 
     public void putInt(int keyRes, int value) {
-        p().edit().putInt(key(keyRes), value).apply();
+        preferences().edit().putInt(key(keyRes), value).apply();
     }
 
     public String getString(int keyRes, String defaultValue) {
-        return p().getString(key(keyRes), defaultValue);
+        return preferences().getString(key(keyRes), defaultValue);
     }
 
     public void putString(int keyRes, String value) {
-        p().edit().putString(key(keyRes), value).apply();
+        preferences().edit().putString(key(keyRes), value).apply();
     }
 
     // explorer columns

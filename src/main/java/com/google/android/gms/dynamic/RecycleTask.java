@@ -10,14 +10,14 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-/** Moves the items into the recycle bin d. */
+/** Moves the items into the recycle bin (the destination). */
 public final class RecycleTask extends CopyTask {
     public RecycleTask(WindowExploreView window, Context context, List<FileItem> items, File recycleBin) {
         super(window, context, items, recycleBin);
     }
 
     @Override
-    public void e(File item) throws IOException {
-        FileUtils.moveToDirectory(item, d, true);
+    public void handle(File item) throws IOException {
+        FileUtils.moveToDirectory(item, destination, true);
     }
 }

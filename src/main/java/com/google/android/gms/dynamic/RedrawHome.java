@@ -6,14 +6,14 @@ import io.reactivex.functions.Action;
 
 /** Redraws the desktop and taskbar. */
 public final class RedrawHome implements Action {
-    private final HomeActivity a;
+    private final HomeActivity activity;
 
     public RedrawHome(HomeActivity activity) {
-        a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        a.showHomeItems();
+        activity.showHomeItems();
     }
 }

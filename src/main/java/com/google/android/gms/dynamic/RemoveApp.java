@@ -6,14 +6,14 @@ import io.reactivex.functions.Action;
 
 /** Removes an app from the taskbar and the desktop, and saves them. */
 public final class RemoveApp implements Action {
-    private final AppEntry a;
+    private final AppEntry app;
 
     public RemoveApp(HomeActivity activity, AppEntry app) {
-        a = app;
+        this.app = app;
     }
 
     @Override
     public void run() {
-        HomeItemsLoader.get().items().remove(AppHelper.component(a).flattenToString());
+        HomeItemsLoader.get().items().remove(AppHelper.component(app).flattenToString());
     }
 }

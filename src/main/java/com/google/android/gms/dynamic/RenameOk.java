@@ -11,25 +11,25 @@ import java.io.File;
 
 /** OK on the rename dialog: the file takes the typed name plus its old last extension. */
 public final class RenameOk implements DialogInterface.OnClickListener {
-    private final WindowExploreView a;
-    private final EditText b;
-    private final File c;
+    private final WindowExploreView window;
+    private final EditText edit;
+    private final File file;
 
     public RenameOk(WindowExploreView window, EditText edit, File file) {
-        a = window;
-        b = edit;
-        c = file;
+        this.window = window;
+        this.edit = edit;
+        this.file = file;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        String name = b.getText().toString().trim();
-        String old = c.getName();
+        String name = edit.getText().toString().trim();
+        String old = file.getName();
         int dot = old.lastIndexOf('.');
-        File target = new File(c.getParentFile(), name + (dot == -1 ? "" : old.substring(dot)));
-        if (NewFolderOk.c(a.context, name, target)) {
-            Toast.makeText(a.context, c.renameTo(target) ? R.string.done : R.string.error, Toast.LENGTH_SHORT).show();
-            a.refreshDirectory();
+        File target = new File(file.getParentFile(), name + (dot == -1 ? "" : old.substring(dot)));
+        if (NewFolderOk.isNameUsable(window.context, name, target)) {
+            Toast.makeText(window.context, file.renameTo(target) ? R.string.done : R.string.error, Toast.LENGTH_SHORT).show();
+            window.refreshDirectory();
         }
     }
 }

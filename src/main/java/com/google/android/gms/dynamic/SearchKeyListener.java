@@ -7,16 +7,16 @@ import com.selsalor.computerlauncher.customview.WindowExploreView;
 
 /** Enter in the search bar hides the keyboard. */
 public final class SearchKeyListener implements View.OnKeyListener {
-    private final WindowExploreView a;
+    private final WindowExploreView window;
 
     public SearchKeyListener(WindowExploreView window) {
-        a = window;
+        this.window = window;
     }
 
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent event) {
         if (keyCode != KeyEvent.KEYCODE_ENTER) return false;
-        ViewUtils.hideKeyboard(a.context, view);
+        ViewUtils.hideKeyboard(window.context, view);
         return true;
     }
 }

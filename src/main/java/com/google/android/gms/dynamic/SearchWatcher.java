@@ -10,21 +10,21 @@ import java.util.List;
 
 /** Shows only the listed items whose name holds the typed text. */
 public final class SearchWatcher implements TextWatcher {
-    private final WindowExploreView a;
+    private final WindowExploreView window;
 
     public SearchWatcher(WindowExploreView window) {
-        a = window;
+        this.window = window;
     }
 
     @Override
     public void afterTextChanged(Editable text) {
         String query = text.toString().toLowerCase();
         List<FileItem> shown = new ArrayList<>();
-        for (FileItem item : a.fileItems) {
+        for (FileItem item : window.fileItems) {
             if (item.name.toLowerCase().contains(query)) shown.add(item);
         }
-        a.fileAdapter.items = shown;
-        a.fileAdapter.notifyDataSetChanged();
+        window.fileAdapter.items = shown;
+        window.fileAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -6,14 +6,14 @@ import io.reactivex.functions.Consumer;
 
 /** Hands the loaded home-screen items to the explorer window. */
 public final class SetItemHelper implements Consumer<HomeItems> {
-    private final WindowExploreView a;
+    private final WindowExploreView window;
 
     public SetItemHelper(WindowExploreView window) {
-        a = window;
+        this.window = window;
     }
 
     @Override
     public void accept(HomeItems items) {
-        a.itemHelper = items;
+        window.itemHelper = items;
     }
 }

@@ -6,15 +6,15 @@ import io.reactivex.functions.Action;
 
 /** Shows the desktop again: closes the start menu and redraws the desktop and taskbar. */
 public final class ShowDesktop implements Action {
-    private final HomeActivity a;
+    private final HomeActivity activity;
 
     public ShowDesktop(HomeActivity activity) {
-        a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        a.closeStartMenu(null);
-        a.showHomeItems();
+        activity.closeStartMenu(null);
+        activity.showHomeItems();
     }
 }

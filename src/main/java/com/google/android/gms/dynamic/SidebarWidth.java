@@ -14,8 +14,8 @@ public final class SidebarWidth extends ColumnsLabel {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        b.setText(String.valueOf(progress));
-        a.setGuidelinePosition(progress);
+        label.setText(String.valueOf(progress));
+        window.setGuidelinePosition(progress);
         Prefs.get().putInt(R.string.pref_key__ex_guildline_size, progress);
     }
 }
