@@ -114,7 +114,7 @@ public class HomeActivity extends Activity {
             item.setText(label);
         } else {
             item.setCompoundDrawables(icon, null, null, null);
-            item.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
+            item.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
         }
         item.setContentDescription(label);
         item.setOnClickListener(click);

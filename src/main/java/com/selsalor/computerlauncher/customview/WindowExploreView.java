@@ -46,6 +46,7 @@ import com.google.android.gms.dynamic.FolderLister;
 import com.google.android.gms.dynamic.FtpHelper;
 import com.google.android.gms.dynamic.HomeItems;
 import com.google.android.gms.dynamic.HomeItemsLoader;
+import com.google.android.gms.dynamic.ImageLoader;
 import com.google.android.gms.dynamic.ListMenu;
 import com.google.android.gms.dynamic.Listing;
 import com.google.android.gms.dynamic.LoadHomeItems;
@@ -66,7 +67,6 @@ import com.google.android.gms.dynamic.SetItemHelper;
 import com.google.android.gms.dynamic.ShowDesktop;
 import com.google.android.gms.dynamic.SidebarWidth;
 import com.google.android.gms.dynamic.ViewUtils;
-import com.google.android.gms.dynamic.ft;
 import com.tools.winlauncher.R;
 import com.selsalor.computerlauncher.AppObject;
 import com.selsalor.computerlauncher.activity.HomeActivity;
@@ -405,7 +405,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                     fallback.setTitle(context.getString(R.string.request_permission));
                     View layout = LayoutInflater.from(context).inflate(R.layout.include_image_view, null);
                     ImageView img = layout.findViewById(R.id.img_notice);
-                    ft.e(AppObject.instance.context).r(R.drawable.sd_card_image).L(img);
+                    ImageLoader.with(AppObject.instance.context).load(R.drawable.sd_card_image).into(img);
                     fallback.setView(layout);
                     fallback.setMessage(context
                             .getString(R.string.request_uri_permission));

@@ -110,7 +110,7 @@ public final class BuiltInConverters extends Converter.Factory {
             ResponseBody body = (ResponseBody) value;
             try {
                 // The body is closed even when reading it throws.
-                return mr3.a(body);
+                return RetrofitUtils.buffer(body);
             } finally {
                 body.close();
             }

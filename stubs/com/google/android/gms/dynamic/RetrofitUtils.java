@@ -6,9 +6,9 @@ import java.io.UncheckedIOException;
 import okhttp3.ResponseBody;
 import okio.Buffer;
 
-/** Stand-in for Retrofit's package-private utility: a gives a buffered copy of a body. */
-public final class mr3 {
-    public static ResponseBody a(ResponseBody body) {
+/** Stand-in for Retrofit's package-private utility: buffer gives a buffered copy of a body. */
+public final class RetrofitUtils {
+    public static ResponseBody buffer(ResponseBody body) {
         try {
             Buffer copy = new Buffer();
             body.source().readAll(copy);
