@@ -302,8 +302,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         moreMenu.height = LayoutParams.WRAP_CONTENT;
         moreMenu.entries.clear();
         moreMenu.entries.addAll(moreMenuItems);
-        MoreMenuListener onMenuItemClickListener = new MoreMenuListener(this);
-        moreMenu.adapter.listener = onMenuItemClickListener;
+        moreMenu.adapter.listener = new MoreMenuListener(this);
         searchBar.addTextChangedListener(new SearchWatcher(this));
         searchBar.setOnKeyListener(new SearchKeyListener(this));
     }

@@ -27,7 +27,7 @@ public final class FileAdapter extends RecyclerView.Adapter<FileAdapter.Holder> 
 
     public FileAdapter(Context context, List<FileItem> items, FileCallback window) {
         this.context = context;
-        items = items;
+        this.items = items;
         this.window = window;
     }
 

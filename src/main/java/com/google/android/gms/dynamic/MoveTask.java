@@ -4,21 +4,13 @@ import android.content.Context;
 
 import com.selsalor.computerlauncher.customview.WindowExploreView;
 
-import org.apache.commons.io.FileUtils;
-
 import java.io.File;
-import java.io.IOException;
 import java.util.List;
 
 /** Moves the cut items into the destination folder, then empties the clipboard. */
-public final class MoveTask extends CopyTask {
+public final class MoveTask extends RecycleTask {
     public MoveTask(WindowExploreView window, Context context, List<FileItem> items, File destination) {
         super(window, context, items, destination);
-    }
-
-    @Override
-    public void handle(File item) throws IOException {
-        FileUtils.moveToDirectory(item, destination, true);
     }
 
     @Override

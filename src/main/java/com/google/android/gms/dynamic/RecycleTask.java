@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.util.List;
 
 /** Moves the items into the recycle bin (the destination). */
-public final class RecycleTask extends CopyTask {
+public class RecycleTask extends CopyTask {
     public RecycleTask(WindowExploreView window, Context context, List<FileItem> items, File recycleBin) {
         super(window, context, items, recycleBin);
     }
